@@ -1,0 +1,8 @@
+package com.fenrelia.consumer.domain.models
+
+/**
+ * Both fields are nullable and mutable, so values may change after construction.
+ */
+data class LoginCredentials(var phoneNumber:String?,var password:String? ){
+
+}

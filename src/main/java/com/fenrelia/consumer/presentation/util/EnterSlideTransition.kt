@@ -1,0 +1,16 @@
+package com.fenrelia.consumer.presentation.util
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Enter animation for navigation: the incoming screen slides toward the End edge over 700 ms,
+ * matching the exit duration.
+ */
+internal object EnterSlideTransition : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition?> {
+    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? {
+        return p1.slideIntoContainer(towards = AnimatedContentTransitionScope.SlideDirection.Companion.End, animationSpec = tween(700))
+    }
+}

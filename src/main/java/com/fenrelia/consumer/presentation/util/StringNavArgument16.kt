@@ -1,0 +1,14 @@
+package com.fenrelia.consumer.presentation.util
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+/**
+ * Declares a navigation argument as a string. Passed where a NavArgumentBuilder configuration
+ * lambda is expected.
+ */
+object StringNavArgument16 : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        builder.apply { type = NavType.StringType }
+    }
+}

@@ -1,0 +1,7 @@
+package com.microsoft.clarity.a7;
+
+/**
+ * Abstract and empty, so it holds no state and offers no behaviour.
+ */
+public abstract class ExtraMarkerA {
+}

@@ -1,0 +1,4 @@
+package com.microsoft.clarity.z1;
+
+public abstract class g1 {
+}

@@ -1,0 +1,4 @@
+package com.microsoft.clarity.z2;
+
+public abstract class b0 {
+}

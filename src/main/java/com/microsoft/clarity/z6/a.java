@@ -1,0 +1,4 @@
+package com.microsoft.clarity.z6;
+
+public abstract class a {
+}
