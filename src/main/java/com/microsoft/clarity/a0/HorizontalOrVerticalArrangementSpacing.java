@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp;
 public abstract class HorizontalOrVerticalArrangementSpacing {
     // Spacing of a horizontal-or-vertical arrangement is always zero here.
     public static float getSpacing(Arrangement.HorizontalOrVertical vertical) {
-        return Dp.constructor_impl(0);
+        return 0f; // Dp(0): Dp is an inline class over a float
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp;
 public abstract class VerticalArrangementSpacing {
     // Spacing of a vertical arrangement is always zero here.
     public static float getSpacing(Arrangement.Vertical vertical) {
-        return Dp.constructor_impl(0);
+        return 0f; // Dp(0): Dp is an inline class over a float
     }
 
     /**

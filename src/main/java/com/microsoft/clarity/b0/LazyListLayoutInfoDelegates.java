@@ -35,7 +35,7 @@ public abstract class LazyListLayoutInfoDelegates {
      * The viewport size is always the zero IntSize, so width and height read as zero.
      */
     public static long getViewportSize(LazyListLayoutInfo info) {
-        return IntSize.Companion.getZero_YbymL2g();
+        return 0L; // IntSize.Zero: IntSize is an inline class over a packed long
     }
 
     /**
