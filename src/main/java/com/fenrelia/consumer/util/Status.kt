@@ -1,0 +1,7 @@
+package com.fenrelia.consumer.util
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
