@@ -262,7 +262,7 @@ object NetworkModule {
     @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://backend.example")
+            .baseUrl(System.getProperty("fenrelia.backend.url", "https://backend.example").let { if (it.endsWith("/")) it else "$it/" })
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()

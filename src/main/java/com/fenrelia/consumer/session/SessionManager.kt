@@ -90,8 +90,9 @@ class SessionManager @Inject constructor(
 
     companion object {
         /**
-         * The key of the signed-in user's row in the authentication_token table.
+         * The key of the signed-in user's row in the authentication_token table. Room numbers the
+         * other rows from 1 up, so a negative key never meets them.
          */
-        const val SESSION_PK = 1
+        const val SESSION_PK = -1
     }
 }

@@ -5,6 +5,7 @@ import com.fenrelia.consumer.data.remote.model.City
 import com.fenrelia.consumer.data.remote.model.HereLocation
 import com.fenrelia.consumer.data.remote.model.Location
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelize writes every constructor property, so Location, City, HereLocation and StateResponse
@@ -14,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 data class CommonData(
     var location: Location? = null,
     var cities: List<City>? = null,
-    var hereLocationData: List<HereLocation>? = null,
+    var hereLocationData: @RawValue List<HereLocation>? = null,
     val error: String? = null,
     val errorResponse: StateResponse? = null
 ) : Parcelable

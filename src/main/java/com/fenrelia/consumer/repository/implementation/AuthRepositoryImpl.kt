@@ -42,9 +42,8 @@ class AuthRepositoryImpl @Inject constructor(
      */
     private fun returnNoAuthTokenFound() = Resource.error(
         "No Auth Token found", data = AuthToken(
-            appVersion = null, text = null, token = null,
-            id = null, selectedPlaceName = null, selectedPlacePk = null, placeCategory = null,
-            selectedPlaceId = null, stateResponse = StateResponse(
+            appVersion = null,
+            errorResponse = StateResponse(
                 "No Auth Token found", ResponseType.None
             )
         )
@@ -57,10 +56,8 @@ class AuthRepositoryImpl @Inject constructor(
     private fun returnUnknownError(msg: String) = Resource.error(
         msg,
         data = AuthToken(
-            appVersion = null, text = null, token = null,
-            id = null, selectedPlaceName = null, selectedPlacePk = null, placeCategory = null,
-            selectedPlaceId = null,
-            stateResponse = StateResponse(
+            appVersion = null,
+            errorResponse = StateResponse(
                 msg, ResponseType.Toast
             )
         )
@@ -75,12 +72,12 @@ class AuthRepositoryImpl @Inject constructor(
         authTokenDao.insert(
             AuthTokenEntity(
                 account_pk = null,
-                auth_token = authTokenDTO.data?.t,
-                token = null,
-                id = null,
-                phonenumber = phoneNumber,
-                selected_place_pk = null,
-                first_name = null
+                registration_token = authTokenDTO.data?.t,
+                auth_token = null,
+                userId = null,
+                phoneNumber = phoneNumber,
+                clientId = null,
+                name = null
             )
         )
 
@@ -103,12 +100,12 @@ class AuthRepositoryImpl @Inject constructor(
         return authTokenDao.insert(
             AuthTokenEntity(
                 account_pk = null,
-                auth_token = null,
-                token = authUserDTO.data?.token,
-                id = authUserDTO.data?.id,
-                phonenumber = phoneNumber,
-                selected_place_pk = null,
-                first_name = authUserDTO.data?.firstName
+                registration_token = null,
+                auth_token = authUserDTO.data?.token,
+                userId = authUserDTO.data?.id,
+                phoneNumber = phoneNumber,
+                clientId = null,
+                name = authUserDTO.data?.firstName
             )
         )
     }
@@ -167,10 +164,8 @@ class AuthRepositoryImpl @Inject constructor(
                         return@map Resource.error(
                             "Unknown error",
                             data = AuthToken(
-                                appVersion = null, text = null, token = null,
-                                id = null, selectedPlaceName = null, selectedPlacePk = null,
-                                placeCategory = null, selectedPlaceId = null,
-                                stateResponse = StateResponse(
+                                appVersion = null,
+                                errorResponse = StateResponse(
                                     "Unknown error",
                                     ResponseType.Toast
                                 )
@@ -189,14 +184,7 @@ class AuthRepositoryImpl @Inject constructor(
                             return@map Resource.success(
                                 AuthToken(
                                     appVersion = body.data?.appVersion,
-                                    text = null,
-                                    token = null,
-                                    id = null,
-                                    selectedPlaceName = null,
-                                    selectedPlacePk = null,
-                                    placeCategory = null,
-                                    selectedPlaceId = null,
-                                    stateResponse = null
+                                    errorResponse = null
                                 )
                             )
                         } ?: return@map returnUnknownError("Unknown error")
@@ -205,10 +193,8 @@ class AuthRepositoryImpl @Inject constructor(
                             return@map Resource.error(
                                 "Unknown error",
                                 data = AuthToken(
-                                    appVersion = null, text = null, token = null,
-                                    id = null, selectedPlaceName = null, selectedPlacePk = null,
-                                    placeCategory = null, selectedPlaceId = null,
-                                    stateResponse = StateResponse(
+                                    appVersion = null,
+                                    errorResponse = StateResponse(
                                         "Unknown error",
                                         ResponseType.Toast
                                     )
@@ -223,10 +209,8 @@ class AuthRepositoryImpl @Inject constructor(
                     return@map Resource.error(
                         "Unknown error",
                         data = AuthToken(
-                            appVersion = null, text = null, token = null,
-                            id = null, selectedPlaceName = null, selectedPlacePk = null,
-                            placeCategory = null, selectedPlaceId = null,
-                            stateResponse = StateResponse(
+                            appVersion = null,
+                            errorResponse = StateResponse(
                                 "Unknown error",
                                 ResponseType.Toast
                             )
@@ -254,10 +238,8 @@ class AuthRepositoryImpl @Inject constructor(
                         return@map Resource.error(
                             errorMessage,
                             data = AuthToken(
-                                appVersion = null, text = null, token = null,
-                                id = null, selectedPlaceName = null, selectedPlacePk = null,
-                                placeCategory = null, selectedPlaceId = null,
-                                stateResponse = StateResponse(
+                                appVersion = null,
+                                errorResponse = StateResponse(
                                     errorMessage,
                                     ResponseType.None
                                 )
@@ -295,10 +277,8 @@ class AuthRepositoryImpl @Inject constructor(
                         return@map Resource.error(
                             errorMessage,
                             data = AuthToken(
-                                appVersion = null, text = null, token = null,
-                                id = null, selectedPlaceName = null, selectedPlacePk = null,
-                                placeCategory = null, selectedPlaceId = null,
-                                stateResponse = StateResponse(
+                                appVersion = null,
+                                errorResponse = StateResponse(
                                     errorMessage,
                                     ResponseType.None
                                 )
@@ -321,10 +301,8 @@ class AuthRepositoryImpl @Inject constructor(
                         return@map Resource.error(
                             "Unknown error",
                             data = AuthToken(
-                                appVersion = null, text = null, token = null,
-                                id = null, selectedPlaceName = null, selectedPlacePk = null,
-                                placeCategory = null, selectedPlaceId = null,
-                                stateResponse = StateResponse(
+                                appVersion = null,
+                                errorResponse = StateResponse(
                                     "Unknown error",
                                     ResponseType.Toast
                                 )
@@ -371,10 +349,8 @@ class AuthRepositoryImpl @Inject constructor(
                         return@map Resource.error(
                             errorMessage,
                             data = AuthToken(
-                                appVersion = null, text = null, token = null,
-                                id = null, selectedPlaceName = null, selectedPlacePk = null,
-                                placeCategory = null, selectedPlaceId = null,
-                                stateResponse = StateResponse(
+                                appVersion = null,
+                                errorResponse = StateResponse(
                                     errorMessage,
                                     ResponseType.Toast
                                 )

@@ -47,9 +47,9 @@ class ClientRepositoryImpl @Inject constructor(
         return Resource.error(
             "Unknown error",
             ClientData(
-                stateResponse = StateResponse(
+                errorResponse = StateResponse(
                     message = "Unknown error",
-                    type = ResponseType.Toast
+                    errorResponseType = ResponseType.Toast
                 )
             )
         )
@@ -86,9 +86,9 @@ class ClientRepositoryImpl @Inject constructor(
                         return@map Resource.error(
                             "Unknown error",
                             ClientData(
-                                stateResponse = StateResponse(
+                                errorResponse = StateResponse(
                                     message = "Unknown error",
-                                    type = ResponseType.Toast
+                                    errorResponseType = ResponseType.Toast
                                 )
                             )
                         )
@@ -122,9 +122,9 @@ class ClientRepositoryImpl @Inject constructor(
                         return@map Resource.error(
                             "Unknown error",
                             ClientData(
-                                stateResponse = StateResponse(
+                                errorResponse = StateResponse(
                                     message = "Unknown error",
-                                    type = ResponseType.Toast
+                                    errorResponseType = ResponseType.Toast
                                 )
                             )
                         )

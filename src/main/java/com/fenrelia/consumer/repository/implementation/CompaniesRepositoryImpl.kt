@@ -51,7 +51,7 @@ class CompaniesRepositoryImpl @Inject constructor(
                 return@map Resource.error(
                     "Unknown error",
                     CompanyDetailsData(
-                        stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                        errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                     )
                 )
                     ?: returnUnknownErrorForCompanyDetails()
@@ -88,7 +88,7 @@ class CompaniesRepositoryImpl @Inject constructor(
                     return@map Resource.error(
                         "Unknown error",
                         CompanyRatingData(
-                            stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                            errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                         )
                     )
                         ?: returnUnknownErrorForCompanyReviews()
@@ -115,7 +115,7 @@ class CompaniesRepositoryImpl @Inject constructor(
                         // The body is not run through a mapper here; only its data field is copied
                         // into requestServicesData, so any other fields in the body are dropped.
                         val returnResponse =
-                            ReviewData(requestServicesData = response.body()!!.data)
+                            ReviewData(companyRatingInfo = response.body()!!.data)
                         Resource.success(
                             returnResponse
                         ) ?: returnUnknownErrorForWritingReview()
@@ -127,7 +127,7 @@ class CompaniesRepositoryImpl @Inject constructor(
                     return@map Resource.error(
                         "Unknown error",
                         ReviewData(
-                            stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                            errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                         )
                     )
                         ?: returnUnknownErrorForWritingReview()
@@ -164,7 +164,7 @@ class CompaniesRepositoryImpl @Inject constructor(
                     return@map Resource.error(
                         "Unknown error",
                         ReviewData(
-                            stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                            errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                         )
                     )
                         ?: returnUnknownErrorForWritingReview()
@@ -184,7 +184,7 @@ class CompaniesRepositoryImpl @Inject constructor(
         return Resource.error(
             "Unknown error",
             CompanyDetailsData(
-                stateResponse = StateResponse(
+                errorResponse = StateResponse(
                     "Unknown error", ResponseType.Toast
                 )
             )
@@ -199,7 +199,7 @@ class CompaniesRepositoryImpl @Inject constructor(
         return Resource.error(
             "Unknown error",
             CompanyRatingData(
-                stateResponse = StateResponse(
+                errorResponse = StateResponse(
                     "Unknown error", ResponseType.Toast
                 )
             )
@@ -214,7 +214,7 @@ class CompaniesRepositoryImpl @Inject constructor(
         return Resource.error(
             "Unknown error",
             ReviewData(
-                stateResponse = StateResponse(
+                errorResponse = StateResponse(
                     "Unknown error", ResponseType.Toast
                 )
             )

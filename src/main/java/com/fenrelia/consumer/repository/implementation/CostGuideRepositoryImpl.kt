@@ -27,7 +27,7 @@ class CostGuideRepositoryImpl @Inject constructor(
     private fun returnUnknownError(): Resource<CostGuide> {
         return Resource.error(
             "Unknown error", CostGuide(
-                stateResponse = StateResponse(
+                errorResponse = StateResponse(
                     "Unknown error",
                     ResponseType.Toast
                 )
@@ -54,7 +54,7 @@ class CostGuideRepositoryImpl @Inject constructor(
                 // to the user, unlike the Toast used for the other failures.
                 Resource.error(
                     "Unknown error",
-                    CostGuide(stateResponse = StateResponse("Unknown error", ResponseType.None))
+                    CostGuide(errorResponse = StateResponse("Unknown error", ResponseType.None))
                 )
             } else {
                 returnUnknownError()
@@ -76,7 +76,7 @@ class CostGuideRepositoryImpl @Inject constructor(
             } else if (costGuideResponse.errorBody() != null) {
                 Resource.error(
                     "Unknown error",
-                    CostGuide(stateResponse = StateResponse("Unknown error", ResponseType.None))
+                    CostGuide(errorResponse = StateResponse("Unknown error", ResponseType.None))
                 )
             } else {
                 returnUnknownError()

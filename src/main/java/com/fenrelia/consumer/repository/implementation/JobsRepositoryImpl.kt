@@ -40,7 +40,7 @@ class JobsRepositoryImpl @Inject constructor(
             } else if (response.errorBody() != null) {
                 Resource.error(
                     "Unknown error",
-                    ServiceRequestData(stateResponse = StateResponse("Unknown error", ResponseType.Dialog))
+                    ServiceRequestData(errorResponse = StateResponse("Unknown error", ResponseType.Dialog))
                 )
             } else {
                 returnUnknownError()
@@ -52,14 +52,14 @@ class JobsRepositoryImpl @Inject constructor(
             if (response.isSuccessful && response.code() == 200) {
                 val restDTO = response.body()
                 if (restDTO != null) {
-                    Resource.success(ServiceRequestData(recommendedProsData = restDTO.data))
+                    Resource.success(ServiceRequestData(recommendation = restDTO.data))
                 } else {
                     returnUnknownError()
                 }
             } else if (response.errorBody() != null) {
                 Resource.error(
                     "Unknown error",
-                    ServiceRequestData(stateResponse = StateResponse("Unknown error", ResponseType.Dialog))
+                    ServiceRequestData(errorResponse = StateResponse("Unknown error", ResponseType.Dialog))
                 )
             } else {
                 returnUnknownError()
@@ -71,14 +71,14 @@ class JobsRepositoryImpl @Inject constructor(
             if (response.isSuccessful && response.code() == 200) {
                 val restDTO = response.body()
                 if (restDTO != null) {
-                    Resource.success(ServiceRequestData(recommendedProsData = restDTO.data))
+                    Resource.success(ServiceRequestData(recommendation = restDTO.data))
                 } else {
                     returnUnknownError()
                 }
             } else if (response.errorBody() != null) {
                 Resource.error(
                     "Unknown error",
-                    ServiceRequestData(stateResponse = StateResponse("Unknown error", ResponseType.Dialog))
+                    ServiceRequestData(errorResponse = StateResponse("Unknown error", ResponseType.Dialog))
                 )
             } else {
                 returnUnknownError()
@@ -99,7 +99,7 @@ class JobsRepositoryImpl @Inject constructor(
             } else if (response.errorBody() != null) {
                 Resource.error(
                     "Unknown error",
-                    ServiceRequestData(stateResponse = StateResponse("Unknown error", ResponseType.Dialog))
+                    ServiceRequestData(errorResponse = StateResponse("Unknown error", ResponseType.Dialog))
                 )
             } else {
                 returnUnknownError()
@@ -112,6 +112,6 @@ class JobsRepositoryImpl @Inject constructor(
      */
     private fun returnUnknownError() = Resource.error(
         "Unknown error",
-        ServiceRequestData(stateResponse = StateResponse("Unknown error", ResponseType.Toast))
+        ServiceRequestData(errorResponse = StateResponse("Unknown error", ResponseType.Toast))
     )
 }

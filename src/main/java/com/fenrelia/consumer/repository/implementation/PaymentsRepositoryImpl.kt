@@ -27,9 +27,9 @@ class PaymentsRepositoryImpl @Inject constructor(private val paymentRemoteSource
     private fun returnUnknownError(): Resource<PaymentsData> =
         Resource.error(
             "Unknown error", PaymentsData(
-                stateResponse = StateResponse(
+                errorResponse = StateResponse(
                     message = "Unknown error",
-                    responseType = ResponseType.Toast
+                    errorResponseType = ResponseType.Toast
                 )
             )
         )
@@ -47,7 +47,7 @@ class PaymentsRepositoryImpl @Inject constructor(private val paymentRemoteSource
                 // through to the else branch and show a Toast. A 200 with a null body also yields
                 // the Toast error, never a success carrying empty data.
                 response.isSuccessful && response.code() == 200 -> response.body()?.let {
-                    Resource.success(PaymentsData(paymentList = it.data))
+                    Resource.success(PaymentsData(paymentListResponse = it.data))
                 } ?: returnUnknownError()
 
                 // Reached only when the server sent a non-2xx response with an error body. This
@@ -57,9 +57,9 @@ class PaymentsRepositoryImpl @Inject constructor(private val paymentRemoteSource
                 response.errorBody() != null -> {
                     Resource.error(
                         "Unknown error", PaymentsData(
-                            stateResponse = StateResponse(
+                            errorResponse = StateResponse(
                                 message = "Unknown error",
-                                responseType = ResponseType.Dialog
+                                errorResponseType = ResponseType.Dialog
                             )
                         )
                     )
@@ -76,15 +76,15 @@ class PaymentsRepositoryImpl @Inject constructor(private val paymentRemoteSource
         return paymentRemoteSource.getConnectedProForPayments().map { response ->
             when {
                 response.isSuccessful && response.code() == 200 -> response.body()?.let {
-                    Resource.success(PaymentsData(connectedCompaniesDTO = it.data))
+                    Resource.success(PaymentsData(connectedProResponse = it.data))
                 } ?: returnUnknownError()
 
                 response.errorBody() != null -> {
                     Resource.error(
                         "Unknown error", PaymentsData(
-                            stateResponse = StateResponse(
+                            errorResponse = StateResponse(
                                 message = "Unknown error",
-                                responseType = ResponseType.Dialog
+                                errorResponseType = ResponseType.Dialog
                             )
                         )
                     )
@@ -102,15 +102,15 @@ class PaymentsRepositoryImpl @Inject constructor(private val paymentRemoteSource
         return paymentRemoteSource.getPaymentStatusDetails(transactionId).map { response ->
             when {
                 response.isSuccessful && response.code() == 200 -> response.body()?.let {
-                    Resource.success(PaymentsData(paymentStatusDTO = it.data))
+                    Resource.success(PaymentsData(paymentOrderStatusResponse = it.data))
                 } ?: returnUnknownError()
 
                 response.errorBody() != null -> {
                     Resource.error(
                         "Unknown error", PaymentsData(
-                            stateResponse = StateResponse(
+                            errorResponse = StateResponse(
                                 message = "Unknown error",
-                                responseType = ResponseType.Dialog
+                                errorResponseType = ResponseType.Dialog
                             )
                         )
                     )
@@ -129,15 +129,15 @@ class PaymentsRepositoryImpl @Inject constructor(private val paymentRemoteSource
         return paymentRemoteSource.getPaymentTransactionDetails(transactionId).map { response ->
             when {
                 response.isSuccessful && response.code() == 200 -> response.body()?.let {
-                    Resource.success(PaymentsData(transactionDetailsDTO = it.data))
+                    Resource.success(PaymentsData(transactionDetailsResponse = it.data))
                 } ?: returnUnknownError()
 
                 response.errorBody() != null -> {
                     Resource.error(
                         "Unknown error", PaymentsData(
-                            stateResponse = StateResponse(
+                            errorResponse = StateResponse(
                                 message = "Unknown error",
-                                responseType = ResponseType.Dialog
+                                errorResponseType = ResponseType.Dialog
                             )
                         )
                     )
@@ -155,15 +155,15 @@ class PaymentsRepositoryImpl @Inject constructor(private val paymentRemoteSource
         return paymentRemoteSource.getPaymentTransactionList().map { response ->
             when {
                 response.isSuccessful && response.code() == 200 -> response.body()?.let {
-                    Resource.success(PaymentsData(transactionListDTO = it.data))
+                    Resource.success(PaymentsData(transactionListResponse = it.data))
                 } ?: returnUnknownError()
 
                 response.errorBody() != null -> {
                     Resource.error(
                         "Unknown error", PaymentsData(
-                            stateResponse = StateResponse(
+                            errorResponse = StateResponse(
                                 message = "Unknown error",
-                                responseType = ResponseType.Dialog
+                                errorResponseType = ResponseType.Dialog
                             )
                         )
                     )
@@ -182,15 +182,15 @@ class PaymentsRepositoryImpl @Inject constructor(private val paymentRemoteSource
         return paymentRemoteSource.getPaymentRequestById(proPaymentId).map { response ->
             when {
                 response.isSuccessful && response.code() == 200 -> response.body()?.let {
-                    Resource.success(PaymentsData(userProPaymentDTO = it.data))
+                    Resource.success(PaymentsData(userProPaymentResponse = it.data))
                 } ?: returnUnknownError()
 
                 response.errorBody() != null -> {
                     Resource.error(
                         "Unknown error", PaymentsData(
-                            stateResponse = StateResponse(
+                            errorResponse = StateResponse(
                                 message = "Unknown error",
-                                responseType = ResponseType.Dialog
+                                errorResponseType = ResponseType.Dialog
                             )
                         )
                     )
@@ -209,15 +209,15 @@ class PaymentsRepositoryImpl @Inject constructor(private val paymentRemoteSource
         return paymentRemoteSource.getRequestedPaymentList().map { response ->
             when {
                 response.isSuccessful && response.code() == 200 -> response.body()?.let {
-                    Resource.success(PaymentsData(paymentList = it.data))
+                    Resource.success(PaymentsData(paymentListResponse = it.data))
                 } ?: returnUnknownError()
 
                 response.errorBody() != null -> {
                     Resource.error(
                         "Unknown error", PaymentsData(
-                            stateResponse = StateResponse(
+                            errorResponse = StateResponse(
                                 message = "Unknown error",
-                                responseType = ResponseType.Dialog
+                                errorResponseType = ResponseType.Dialog
                             )
                         )
                     )
@@ -236,15 +236,15 @@ class PaymentsRepositoryImpl @Inject constructor(private val paymentRemoteSource
         return paymentRemoteSource.initiatePayment(userProPaymentRequest).map { response ->
             when {
                 response.isSuccessful && response.code() == 200 -> response.body()?.let {
-                    Resource.success(PaymentsData(paymentOrderDTO = it.data))
+                    Resource.success(PaymentsData(paymentOrderResponse = it.data))
                 } ?: returnUnknownError()
 
                 response.errorBody() != null -> {
                     Resource.error(
                         "Unknown error", PaymentsData(
-                            stateResponse = StateResponse(
+                            errorResponse = StateResponse(
                                 message = "Unknown error",
-                                responseType = ResponseType.Dialog
+                                errorResponseType = ResponseType.Dialog
                             )
                         )
                     )
@@ -263,15 +263,15 @@ class PaymentsRepositoryImpl @Inject constructor(private val paymentRemoteSource
         return paymentRemoteSource.sendPayment(proPaymentId).map { response ->
             when {
                 response.isSuccessful && response.code() == 200 -> response.body()?.let {
-                    Resource.success(PaymentsData(paymentOrderDTO = it.data))
+                    Resource.success(PaymentsData(paymentOrderResponse = it.data))
                 } ?: returnUnknownError()
 
                 response.errorBody() != null -> {
                     Resource.error(
                         "Unknown error", PaymentsData(
-                            stateResponse = StateResponse(
+                            errorResponse = StateResponse(
                                 message = "Unknown error",
-                                responseType = ResponseType.Dialog
+                                errorResponseType = ResponseType.Dialog
                             )
                         )
                     )

@@ -35,8 +35,8 @@ class ProjectsRepositoryImpl @Inject constructor(
     internal fun returnUnknownError(): Resource<ProjectsData> {
         return Resource.error(
             "Unknown error",
-            projectsData = ProjectsData(
-                stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+            data = ProjectsData(
+                errorResponse = StateResponse("Unknown error", ResponseType.Toast)
             )
         )
     }
@@ -65,8 +65,8 @@ class ProjectsRepositoryImpl @Inject constructor(
                 // differently from the other failures.
                 Resource.error(
                     "Unknown error",
-                    projectsData = ProjectsData(
-                        stateResponse = StateResponse("Unknown error", ResponseType.None)
+                    data = ProjectsData(
+                        errorResponse = StateResponse("Unknown error", ResponseType.None)
                     )
                 )
             } else {
@@ -86,8 +86,8 @@ class ProjectsRepositoryImpl @Inject constructor(
             } else if (it.errorBody() != null) {
                 Resource.error(
                     "Unknown error",
-                    projectsData = ProjectsData(
-                        stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                    data = ProjectsData(
+                        errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                     )
                 )
             } else {
@@ -102,15 +102,15 @@ class ProjectsRepositoryImpl @Inject constructor(
                 // Only the data field of the body is kept; any other fields in the body are
                 // dropped.
                 response.body()?.let { restTimeLineStories ->
-                    Resource.success(ProjectsData(timeLineStories = restTimeLineStories.data))
+                    Resource.success(ProjectsData(stories = restTimeLineStories.data))
                 } ?: run {
                     return@map returnUnknownError()
                 }
             } else if (response.errorBody() != null) {
                 Resource.error(
                     "Unknown error",
-                    projectsData = ProjectsData(
-                        stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                    data = ProjectsData(
+                        errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                     )
                 )
             } else {
@@ -123,15 +123,15 @@ class ProjectsRepositoryImpl @Inject constructor(
         return projectsRemoteSource.getStoryImages(uname).map { response ->
             if (response.isSuccessful && response.code() == 200) {
                 response.body()?.let { restStoryImages ->
-                    Resource.success(ProjectsData(timeLineStory = restStoryImages.data))
+                    Resource.success(ProjectsData(story = restStoryImages.data))
                 } ?: run {
                     return@map returnUnknownError()
                 }
             } else if (response.errorBody() != null) {
                 Resource.error(
                     "Unknown error",
-                    projectsData = ProjectsData(
-                        stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                    data = ProjectsData(
+                        errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                     )
                 )
             } else {
@@ -149,15 +149,15 @@ class ProjectsRepositoryImpl @Inject constructor(
         return projectsRemoteSource.getHiredVendors(requestId, companyId).map { response ->
             if (response.isSuccessful && response.code() == 200) {
                 response.body()?.let { hiredVendorsDTO ->
-                    Resource.success(ProjectsData(hiredVendors = hiredVendorsDTO.data))
+                    Resource.success(ProjectsData(hiredVendorsData = hiredVendorsDTO.data))
                 } ?: run {
                     return@map returnUnknownError()
                 }
             } else if (response.errorBody() != null) {
                 Resource.error(
                     "Unknown error",
-                    projectsData = ProjectsData(
-                        stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                    data = ProjectsData(
+                        errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                     )
                 )
             } else {
@@ -181,8 +181,8 @@ class ProjectsRepositoryImpl @Inject constructor(
             } else if (response.errorBody() != null) {
                 Resource.error(
                     "Unknown error",
-                    projectsData = ProjectsData(
-                        stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                    data = ProjectsData(
+                        errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                     )
                 )
             } else {
@@ -205,8 +205,8 @@ class ProjectsRepositoryImpl @Inject constructor(
             } else if (response.errorBody() != null) {
                 Resource.error(
                     "Unknown error",
-                    projectsData = ProjectsData(
-                        stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                    data = ProjectsData(
+                        errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                     )
                 )
             } else {
@@ -231,8 +231,8 @@ class ProjectsRepositoryImpl @Inject constructor(
                 } else if (response.errorBody() != null) {
                     Resource.error(
                         "Unknown error",
-                        projectsData = ProjectsData(
-                            stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                        data = ProjectsData(
+                            errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                         )
                     )
                 } else {

@@ -45,7 +45,7 @@ class RecommendedCompaniesRepositoryImpl @Inject constructor(
                 it.errorBody() != null -> {
                     Resource.error(
                         data = ConfirmedEnquiryData(
-                            stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                            errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                         ),
                         message = "Unknown error"
                     )
@@ -61,7 +61,7 @@ class RecommendedCompaniesRepositoryImpl @Inject constructor(
     private fun returnUnknownErrorForConfirmedEnquiry() =
         Resource.error(
             data = ConfirmedEnquiryData(
-                stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                errorResponse = StateResponse("Unknown error", ResponseType.Toast)
             ),
             message = "Unknown error"
         )
@@ -82,7 +82,7 @@ class RecommendedCompaniesRepositoryImpl @Inject constructor(
                     val error = it.body()?.error ?: "Unknown error"
                     Resource.error(
                         data = RecommendationsData(
-                            stateResponse = StateResponse(error, ResponseType.Toast)
+                            errorResponse = StateResponse(error, ResponseType.Toast)
                         ),
                         message = error
                     )
@@ -93,7 +93,7 @@ class RecommendedCompaniesRepositoryImpl @Inject constructor(
     private fun returnUnknownErrorForRecommendations() =
         Resource.error(
             data = RecommendationsData(
-                stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                errorResponse = StateResponse("Unknown error", ResponseType.Toast)
             ),
             message = "Unknown error"
         )
@@ -120,7 +120,7 @@ class RecommendedCompaniesRepositoryImpl @Inject constructor(
                 it.errorBody() != null -> {
                     Resource.error(
                         data = ServiceQuestionAnswerData(
-                            stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                            errorResponse = StateResponse("Unknown error", ResponseType.Toast)
                         ),
                         message = "Unknown error"
                     )
@@ -133,7 +133,7 @@ class RecommendedCompaniesRepositoryImpl @Inject constructor(
     private fun returnUnknownErrorForUpdateServiceQuestionAnswer() =
         Resource.error(
             data = ServiceQuestionAnswerData(
-                stateResponse = StateResponse("Unknown error", ResponseType.Toast)
+                errorResponse = StateResponse("Unknown error", ResponseType.Toast)
             ),
             message = "Unknown error"
         )

@@ -43,7 +43,7 @@ class SearchRepositoryImpl @Inject constructor(
             SearchService(
                 errorResponse = StateResponse(
                     message = "Unknown error",
-                    type = ResponseType.Toast
+                    errorResponseType = ResponseType.Toast
                 )
             )
         )
@@ -107,7 +107,7 @@ class SearchRepositoryImpl @Inject constructor(
                         SearchService(
                             errorResponse = StateResponse(
                                 message = "Unknown error",
-                                type = ResponseType.Toast
+                                errorResponseType = ResponseType.Toast
                             )
                         )
                     )
@@ -126,7 +126,7 @@ class SearchRepositoryImpl @Inject constructor(
         // Each emission of the preferences flow re-reads the table, so collectors get a fresh
         // snapshot whenever preferences change. Changes to the table alone do not trigger an
         // emission.
-        return autoAuthPrefsManager.getPreferencesFlow().map {
+        return autoAuthPrefsManager.preferencesFlow.map {
             val serviceList = serviceDao.getAllServices()
             if (serviceList.isNotEmpty()) {
                 return@map Resource.success(
@@ -152,7 +152,7 @@ class SearchRepositoryImpl @Inject constructor(
                     SearchService(
                         errorResponse = StateResponse(
                             message = "Unknown error",
-                            type = ResponseType.None
+                            errorResponseType = ResponseType.None
                         )
                     )
                 )
@@ -180,7 +180,7 @@ class SearchRepositoryImpl @Inject constructor(
                         SearchService(
                             errorResponse = StateResponse(
                                 message = "Unknown error",
-                                type = ResponseType.Toast
+                                errorResponseType = ResponseType.Toast
                             )
                         )
                     )
@@ -229,7 +229,7 @@ class SearchRepositoryImpl @Inject constructor(
                         SearchService(
                             errorResponse = StateResponse(
                                 message = "Unknown error",
-                                type = ResponseType.Toast
+                                errorResponseType = ResponseType.Toast
                             )
                         )
                     )
@@ -249,7 +249,7 @@ class SearchRepositoryImpl @Inject constructor(
      * the same mapper serves both remote and cached data.
      */
     override suspend fun getPopularServicesFromDb(): Flow<Resource<SearchService>> {
-        return autoAuthPrefsManager.getPreferencesFlow().map {
+        return autoAuthPrefsManager.preferencesFlow.map {
             val popularServiceEntityList = serviceDao.getAllPopularServices()
             if (popularServiceEntityList.isNotEmpty()) {
                 return@map Resource.success(
@@ -273,7 +273,7 @@ class SearchRepositoryImpl @Inject constructor(
                     SearchService(
                         errorResponse = StateResponse(
                             message = "Unknown error",
-                            type = ResponseType.None
+                            errorResponseType = ResponseType.None
                         )
                     )
                 )
@@ -289,7 +289,7 @@ class SearchRepositoryImpl @Inject constructor(
     override suspend fun getServicesFromDbOnSearch(
         searchParam: String
     ): Flow<Resource<SearchService>> {
-        return autoAuthPrefsManager.getPreferencesFlow().map {
+        return autoAuthPrefsManager.preferencesFlow.map {
             val serviceList = serviceDao.getServicesOnSearch(searchParam)
             if (serviceList.isNotEmpty()) {
                 return@map Resource.success(
@@ -312,7 +312,7 @@ class SearchRepositoryImpl @Inject constructor(
                     SearchService(
                         errorResponse = StateResponse(
                             message = "Unknown error",
-                            type = ResponseType.None
+                            errorResponseType = ResponseType.None
                         )
                     )
                 )
@@ -347,7 +347,7 @@ class SearchRepositoryImpl @Inject constructor(
                         SearchService(
                             errorResponse = StateResponse(
                                 message = "Unknown error",
-                                type = ResponseType.Toast
+                                errorResponseType = ResponseType.Toast
                             )
                         )
                     )

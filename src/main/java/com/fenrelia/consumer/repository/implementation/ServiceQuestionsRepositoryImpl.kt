@@ -27,7 +27,7 @@ class ServiceQuestionsRepositoryImpl @Inject constructor(
         return Resource.error(
             "Unknown error",
             data = ServiceQuestionsData(
-                stateResponse = StateResponse(
+                errorResponse = StateResponse(
                     "Unknown error",
                     ResponseType.Toast
                 )
@@ -66,7 +66,7 @@ class ServiceQuestionsRepositoryImpl @Inject constructor(
                     return@map Resource.error(
                         "Unknown error",
                         data = ServiceQuestionsData(
-                            stateResponse = StateResponse(
+                            errorResponse = StateResponse(
                                 "Unknown error",
                                 ResponseType.Dialog
                             )
@@ -112,7 +112,7 @@ class ServiceQuestionsRepositoryImpl @Inject constructor(
                     return@map Resource.error(
                         "Unknown error",
                         data = ServiceQuestionsData(
-                            stateResponse = StateResponse(
+                            errorResponse = StateResponse(
                                 "Unknown error",
                                 ResponseType.Dialog
                             )

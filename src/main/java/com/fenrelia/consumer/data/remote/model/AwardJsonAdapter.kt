@@ -15,8 +15,8 @@ class AwardJsonAdapter(moshi: Moshi) : JsonAdapter<Award>() {
     private val options = JsonReader.Options.of(
         "id", "awardName", "description", "awardImage", "proId", "awardId"
     )
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "awardName")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "awardName")
 
     @Volatile
     private var constructorRef: Constructor<Award>? = null

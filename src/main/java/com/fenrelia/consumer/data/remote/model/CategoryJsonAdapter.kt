@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
  */
 class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
     private val options = JsonReader.Options.of("category", "services")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "category")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "category")
     /**
      * The parameterized List<IdName> type makes each element decode through the IdName adapter.
      */

@@ -15,12 +15,12 @@ class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
      */
     private val options = JsonReader.Options.of("address", "lat", "lng", "city", "locationSource")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "address")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "address")
     /**
      * Boxed Double so a JSON null or a missing key maps to a Kotlin null, not to 0.0.
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "lat")
-    private val nullableCityAdapter = moshi.adapter(City::class.java, emptySet(), "city")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "lat")
+    private val nullableCityAdapter = moshi.adapter<City?>(City::class.java, emptySet(), "city")
 
     /**
      * Volatile so a constructor looked up on one thread is seen by others; two threads may both

@@ -26,7 +26,7 @@ class AuthTokenDTOMapperAfterVerification : DomainMapper<AuthUserDTO,AuthToken> 
           AuthToken(
             auth_token = model.data?.token,
             user_id = model.data?.id,
-            userName = model.data?.firstName,
+            name = model.data?.firstName,
             phoneNumber = model.data?.phoneNumber
         )
 }

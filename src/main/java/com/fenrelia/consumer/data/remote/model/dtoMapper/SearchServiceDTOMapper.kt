@@ -25,6 +25,6 @@ class SearchServiceDTOMapper : DomainMapper<SearchServiceDTO, SearchService> {
      * Fills popularService alone, leaving searchServiceList at its default.
      */
     fun mapPopularServicesToDomainModel(model: PopularServiceListDTO): SearchService {
-        return SearchService(popularService = model.data)
+        return SearchService(popularServiceData = model.data)
     }
 }

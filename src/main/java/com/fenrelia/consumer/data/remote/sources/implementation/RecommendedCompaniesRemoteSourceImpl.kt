@@ -47,7 +47,7 @@ class RecommendedCompaniesRemoteSourceImpl @Inject constructor(private val htrSe
         // Same single-emission and error-swallowing rules as getRecommendations apply here.
         val response = htrServices.updateServiceQuestionAnswerToRequest(
             requestId = requestId,
-            form = form,
+            requestServiceQuestionForm = form,
         )
 
         Timber.d("update service question answer to request impl: ${response.code()}")

@@ -1,0 +1,80 @@
+package com.fenrelia.consumer.data.remote.model.dto
+
+import com.fenrelia.consumer.data.remote.model.City
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+/**
+ * Reads and writes CitiesDTO under the one key "data"; other keys are skipped.
+ */
+class CitiesDTOJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<CitiesDTO>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
+
+    private val nullableListOfCityAdapter: JsonAdapter<List<City>?> =
+        moshi.adapter(
+        Types.newParameterizedType(List::class.java, City::class.java),
+        emptySet(), "data"
+    )
+
+    @Volatile
+    private var constructorRef: Constructor<CitiesDTO>? = null
+
+    override fun toString(): String = "GeneratedJsonAdapter(CitiesDTO)"
+
+    override fun fromJson(reader: JsonReader): CitiesDTO {
+        var data: List<City>? = null
+        // A set bit marks a property that was absent from the JSON and keeps its default.
+        var mask0 = -1
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    data = nullableListOfCityAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffffe.toInt()
+                }
+            }
+        }
+        reader.endObject()
+        if (mask0 == 0xfffffffe.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            return CitiesDTO(
+                data = data
+            )
+        } else {
+            // Some keys were absent: the synthetic defaults constructor fills them, looked up once.
+            val localConstructor: Constructor<CitiesDTO> =
+                this.constructorRef ?: CitiesDTO::class.java.getDeclaredConstructor(
+                    List::class.java,
+                    Integer.TYPE,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
+                ).also { this.constructorRef = it }
+            return localConstructor.newInstance(
+                data,
+                mask0,
+                null
+            )
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value_: CitiesDTO?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("data")
+        nullableListOfCityAdapter.toJson(writer, value_.data)
+        writer.endObject()
+    }
+}
