@@ -9,7 +9,6 @@ import com.fenrelia.consumer.domain.models.AuthToken
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -29,7 +28,9 @@ class SessionManager @Inject constructor(
 ) {
     private val authTokenEntityMapper = AuthTokenEntityMapper()
 
-    private val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // Unconfined: each job takes its turn at the mutex on the caller's thread, so jobs run in
+    // call order; the work itself then moves to the IO dispatcher.
+    private val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
 
     // Session work runs one job at a time, in the order it was asked for.
     private val mutex = Mutex()
@@ -82,7 +83,7 @@ class SessionManager @Inject constructor(
     }
 
     private fun session(block: suspend () -> Unit): Job =
-        sessionScope.launch(start = CoroutineStart.UNDISPATCHED) {
+        sessionScope.launch {
             mutex.withLock {
                 withContext(Dispatchers.IO) { block() }
             }
