@@ -100,6 +100,7 @@ public final class R {
         public static int ic_tick = 2131230905;
         public static int ic_time = 2131230907;
         public static int ic_time_square = 2131230908;
+        public static int ic_tool_logo = 2131230906;
         public static int img_background = 2131230909;
         public static int img_background_white = 2131230910;
         public static int img_featured_bg = 2131230911;

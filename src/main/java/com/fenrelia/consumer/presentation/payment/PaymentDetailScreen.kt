@@ -136,9 +136,9 @@ fun PaymentDetailScreen(
     ) {
         StandardToolbar(
             navController = navController,
-            showBackButton = true,
-            showActions = showActions,
-            headerText = "Transaction Details"
+            showBackArrow = true,
+            showAction = showActions,
+            title = "Transaction Details"
         )
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -79,7 +79,7 @@ fun CostGuideScreen(navController: NavController, sessionManager: SessionManager
 
         StandardToolbar(
             navController = navController,
-            tite = stringResource(id = R.string.cost_guide)
+            title = stringResource(id = R.string.cost_guide)
         )
 
         Column(modifier = Modifier

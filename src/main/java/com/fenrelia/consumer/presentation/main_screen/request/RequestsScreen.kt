@@ -251,7 +251,7 @@ fun RequestsScreen(
                                 restoreState = true
                             }
                         }) {
-                        Text(text = stringResource(id = R.string.search_for_services))
+                        Text(text = stringResource(id = R.string.search_for_service))
                     }
 
                 }
