@@ -193,6 +193,9 @@ class BackendStandIn private constructor(private val server: HttpServer, private
             if (p.name.isNotBlank()) user.name = p.name
             val token = hex(32)
             tokens[token] = user
+            // requests sent before signing in, with this phone number, become the user's
+            requests.filter { it.userId == null && it.form.l("mobileNumber")?.toString()?.takeLast(10) == user.phone.takeLast(10) }
+                .forEach { it.userId = user.id }
             ok(mapOf("id" to user.id, "phoneNumber" to user.phone, "firstName" to user.name.substringBefore(' '),
                 "fullName" to user.name, "token" to token))
         }
