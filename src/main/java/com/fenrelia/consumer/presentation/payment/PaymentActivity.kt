@@ -31,7 +31,7 @@ import kotlin.ExperimentalStdlibApi
 @ExperimentalStdlibApi
 @ExperimentalFoundationApi
 @ExperimentalAnimationApi
-class PaymentActivity : AppCompatActivity(), PaymentResultWithDataListener {
+class PaymentActivity : Hilt_PaymentActivity(), PaymentResultWithDataListener {
 
     lateinit var paymentViewModel: PaymentViewModel
     lateinit var navController: NavHostController

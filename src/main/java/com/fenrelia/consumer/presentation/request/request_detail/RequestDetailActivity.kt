@@ -37,7 +37,7 @@ import kotlin.ExperimentalStdlibApi
 @ExperimentalLayoutApi
 @ExperimentalMaterial3Api
 @ExperimentalStdlibApi
-class RequestDetailActivity : AppCompatActivity() {
+class RequestDetailActivity : Hilt_RequestDetailActivity() {
     private var requestId: String? = null
     private var companyId: Long? = null
     private lateinit var bookingViewModel: BookingViewModel
