@@ -1,6 +1,6 @@
-// Stand-in for com.microsoft.clarity.Clarity of the Microsoft Clarity Android SDK, which no
-// repository serves. It records no session and uploads nothing: initialize() keeps the config it
-// was given and reports that Clarity started, as the SDK does.
+// Stand-in for the Microsoft Clarity SDK (not served at any version): the entry point that
+// FenreLiaApplication starts. It records no session and uploads nothing: initialize() keeps the
+// config it was given and reports that Clarity started, as the SDK does.
 package com.microsoft.clarity
 
 import android.content.Context

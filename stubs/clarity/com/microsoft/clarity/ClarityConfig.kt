@@ -1,6 +1,6 @@
-// Stand-in for com.microsoft.clarity.ClarityConfig of the Microsoft Clarity Android SDK, which no
-// repository serves. Only what FenreLiaApplication passes: the project id and, by name, whether
-// uploads may use a metered network.
+// Stand-in for the Microsoft Clarity SDK (not served at any version): the config that
+// FenreLiaApplication passes to Clarity.initialize. Called members only: the project id and, by
+// name, whether uploads may use a metered network.
 package com.microsoft.clarity
 
 class ClarityConfig(
