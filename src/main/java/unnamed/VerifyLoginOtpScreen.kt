@@ -137,7 +137,7 @@ fun OtpReceiverEffect(context: Context, onOtpReceived: (String) -> Unit) {
         Log.e("OTPReceiverEffect", "SMS retrieval has been started.")
         // The retriever client is started on every resume, so returning to the screen starts a new
         // retrieval before the receiver is registered again.
-        context.startSMSRetrieverClient()
+        startSMSRetrieverClient(context)
 
         // The listener unregisters the receiver as soon as an OTP arrives, so the pause or dispose
         // handler will later unregister an already removed receiver; its IllegalArgumentException
@@ -284,10 +284,10 @@ fun VerifyLoginOtpScreen(
 
 
             OTPTextField(
-                otpValue = otpState.value,
-                otpCount = 6,
+                value = otpState.value,
+                maxLength = 6,
                 modifier =  Modifier.fillMaxWidth().align(alignment = Alignment.CenterHorizontally),
-                onOtpSubmitted = { otp ->
+                onValueChange = { otp ->
                     otpState.value = otp
                     if(otpState.value.length==6) {
                         // Clearing focus on a full 6-digit entry hides the keyboard so the Login

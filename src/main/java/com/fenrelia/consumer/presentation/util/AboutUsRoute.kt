@@ -12,9 +12,9 @@ import com.fenrelia.consumer.session.SessionManager
 /**
  * Screen content for the about page, shown in a web view.
  */
-class AboutUsRoute(private val controller: NavHostController, private val manager: SessionManager) :  (AnimatedContentScope, NavBackStackEntry, Composer?, Int) -> Unit{
+class AboutUsRoute(private val controller: NavHostController, private val manager: SessionManager) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer?, changed: Int) {
+    fun Content(it: NavBackStackEntry, scope: AnimatedContentScope) {
         // Shows a fixed page, so the route needs no arguments.
         WebViewScreen(
             title = "About us",

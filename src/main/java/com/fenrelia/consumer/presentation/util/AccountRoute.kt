@@ -11,14 +11,9 @@ import com.fenrelia.consumer.session.SessionManager
 /**
  * Screen content for the account destination.
  */
-class AccountRoute(private val controller: NavHostController, private val manager: SessionManager) :  (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer?, Int) -> Unit{
+class AccountRoute(private val controller: NavHostController, private val manager: SessionManager) {
     @Composable
-    override fun invoke(
-        scope: AnimatedContentScope,
-        it: NavBackStackEntry,
-        composer: androidx.compose.runtime.Composer?,
-        changed: Int
-    ) {
+    fun Content(it: NavBackStackEntry, scope: AnimatedContentScope) {
         // Takes no route arguments; the account screen works only from the controller and session.
         ObserveAccountScreen(controller, manager)
 

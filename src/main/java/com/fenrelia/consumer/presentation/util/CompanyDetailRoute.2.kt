@@ -12,9 +12,9 @@ import com.fenrelia.consumer.session.SessionManager
  * Screen content for a company detail destination, built from two string arguments of the back
  * stack entry.
  */
-class CompanyDetailRoute(private val controller: NavHostController, private val manager: SessionManager) :  (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer?, Int) -> Unit{
+class ConnectedCompanyDetailRoute(private val controller: NavHostController, private val manager: SessionManager) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    fun Content(it: NavBackStackEntry, scope: AnimatedContentScope) {
         // Both arguments must be present in the route; a missing one throws here rather than
         // reaching Company.
         val requestId = it.arguments!!.getString("requestId")!!

@@ -15,14 +15,9 @@ import com.fenrelia.consumer.session.SessionManager
 internal class CostGuideDestination(
     private val controller: NavHostController,
     private val manager: SessionManager
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry,
-        p3: Composer?,
-        p4: Int
-    ) {
+    fun Content(backStackEntry: NavBackStackEntry, it: AnimatedContentScope) {
         CostGuideScreen(controller, manager)
     }
 }

@@ -8,10 +8,9 @@ import androidx.navigation.NavHostController
 import com.fenrelia.consumer.presentation.cost_summary.CostGuideData
 import com.fenrelia.consumer.session.SessionManager
 
-class CostGuideRoute(private val controller: NavHostController, private val manager: SessionManager) :  (AnimatedContentScope, NavBackStackEntry,
-                                                                                                        androidx.compose.runtime.Composer?, Int) -> Unit{
+class CostGuideRoute(private val controller: NavHostController, private val manager: SessionManager) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    fun Content(it: NavBackStackEntry, scope: AnimatedContentScope) {
         // A missing serviceUname throws here instead of opening an empty guide.
         val serviceUname = it.arguments!!.getString("serviceUname")!!
 

@@ -13,6 +13,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.fenrelia.consumer.presentation.auth.splash.SplashScreen
+import com.fenrelia.consumer.presentation.other_feature.setting.SettingScreen
 import com.fenrelia.consumer.presentation.payment.PaymentDetails
 import com.fenrelia.consumer.session.SessionManager
 import kotlin.ExperimentalStdlibApi
@@ -120,7 +121,7 @@ fun Navigation(
             route = "${Screen.RequestScreen.route}/{requestId}",
             arguments = listOf(
                 navArgument("requestId") {
-                    requestIdArgument
+                    requestIdArgument()
                 }
             ),
             content = requestContent(navController, sessionManager)
@@ -132,10 +133,10 @@ fun Navigation(
             route = "${Screen.RequestScreen.route}/company/{companyUname}/request/{requestId}/booking",
             arguments = listOf(
                 navArgument("companyUname") {
-                    bookingCompanyUnameArgument
+                    bookingCompanyUnameArgument()
                 },
                 navArgument("requestId") {
-                    bookingRequestIdArgument
+                    bookingRequestIdArgument()
                 },
             ),
             content = bookingContent(navController, sessionManager)
@@ -144,10 +145,10 @@ fun Navigation(
             route = "${Screen.RequestScreen.route}/company/{companyId}/request/{requestId}/review",
             arguments = listOf(
                 navArgument("companyId") {
-                    reviewCompanyIdArgument
+                    reviewCompanyIdArgument()
                 },
                 navArgument("requestId") {
-                    reviewRequestIdArgument
+                    reviewRequestIdArgument()
                 },
             ),
             content = reviewContent(navController, sessionManager)
@@ -156,10 +157,10 @@ fun Navigation(
             route = "${Screen.RequestScreen.route}/company/{companyId}/request/{requestId}/hired_vendors",
             arguments = listOf(
                 navArgument("companyId") {
-                    hiredCompanyIdArgument
+                    hiredCompanyIdArgument()
                 },
                 navArgument("requestId") {
-                    hiredRequestIdArgument
+                    hiredRequestIdArgument()
                 },
             ),
             content = hiredVendorsContent(navController, sessionManager)
@@ -168,10 +169,10 @@ fun Navigation(
             route = "${Screen.RequestScreen.route}/company/{companyUname}/request/{requestId}/connected",
             arguments = listOf(
                 navArgument("companyUname") {
-                    connectedCompanyUnameArgument
+                    connectedCompanyUnameArgument()
                 },
                 navArgument("requestId") {
-                    connectedRequestIdArgument
+                    connectedRequestIdArgument()
                 },
             ),
             content = connectedContent(navController, sessionManager)
@@ -181,7 +182,7 @@ fun Navigation(
             route = "${Screen.HomeScreen.route}/stories/{index}",
             arguments = listOf(
                 navArgument("index") {
-                    indexArgument
+                    indexArgument()
                 }
             ),
             content = storyContent(navController)
@@ -202,7 +203,7 @@ fun Navigation(
             route = "${Screen.CostGuideScreen.route}/{serviceUname}/details",
             arguments = listOf(
                 navArgument("serviceUname") {
-                    serviceUnameArgument
+                    serviceUnameArgument()
                 }
             ),
             content = serviceDetailsContent(navController, sessionManager)
@@ -219,5 +220,9 @@ fun Navigation(
             route = "${Screen.HomeScreen.route}/privacy-policy",
             content = privacyPolicyContent(navController, sessionManager)
         )
+        // Reached from the account screen.
+        composable(route = "settings_screen") {
+            SettingScreen(navController)
+        }
     }
 }

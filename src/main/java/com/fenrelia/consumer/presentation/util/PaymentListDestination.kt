@@ -12,14 +12,9 @@ import com.fenrelia.consumer.session.SessionManager
  * Destination body for the payment list; route arguments on the back stack entry are ignored,
  * leaving the captured controller and session manager as its only inputs.
  */
-internal class PaymentListDestination(private val controller: NavHostController, private val manager: SessionManager) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+internal class PaymentListDestination(private val controller: NavHostController, private val manager: SessionManager) {
     @Composable
-    override fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry,
-        p3: Composer?,
-        p4: Int
-    ) {
+    fun Content(backStackEntry: NavBackStackEntry, it: AnimatedContentScope) {
         PaymentList(controller, manager)
     }
 }

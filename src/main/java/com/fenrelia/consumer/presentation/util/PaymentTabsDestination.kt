@@ -12,19 +12,14 @@ import com.fenrelia.consumer.session.SessionManager
 internal class PaymentTabsDestination(
     private val controller: NavHostController,
     private val manager: SessionManager
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
     /**
      * PaymentTabs relies on experimental foundation APIs, so this opt-in is needed for the call to
      * compile; the route's back stack entry and animation scope are passed through unused.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry,
-        p3: Composer?,
-        p4: Int
-    ) {
-        PaymentTabs(navController = controller, manager = manager)
+    fun Content(backStackEntry: NavBackStackEntry, it: AnimatedContentScope) {
+        PaymentTabs(navController = controller, sessionManager = manager)
     }
 }

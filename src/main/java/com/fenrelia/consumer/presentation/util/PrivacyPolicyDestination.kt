@@ -13,16 +13,11 @@ import com.fenrelia.consumer.session.SessionManager
  * manager are captured once and reused on every recomposition, while the scope, back stack entry
  * and Compose parameters are ignored.
  */
-internal class PrivacyPolicyDestination(private val controller: NavHostController, private val manager: SessionManager) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+internal class PrivacyPolicyDestination(private val controller: NavHostController, private val manager: SessionManager) {
     @Composable
-    override fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry,
-        p3: Composer?,
-        p4: Int
-    ) {
+    fun Content(backStackEntry: NavBackStackEntry, it: AnimatedContentScope) {
         WebViewScreen(
-            toolbarTitle = "Privacy policy",
+            title = "Privacy policy",
             url = "https://consumer-app.example/policy",
             navController = controller,
             manager = manager

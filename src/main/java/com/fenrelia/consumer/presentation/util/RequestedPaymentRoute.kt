@@ -18,7 +18,7 @@ class RequestedPaymentRoute(
         val jobId = backStackEntry.arguments!!.getLong("jobId")
 
         RequestedPaymentList(
-            jobId = jobId,
+            userId = jobId,
             navController = controller,
             sessionManager = manager,
         )

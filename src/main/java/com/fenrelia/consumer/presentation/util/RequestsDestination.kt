@@ -12,14 +12,9 @@ import com.fenrelia.consumer.session.SessionManager
  * Destination body for the requests list; it reads no route arguments from the back stack entry,
  * so every visit builds the screen from the captured controller and session manager only.
  */
-internal class RequestsDestination(private val controller: NavHostController, private val manager: SessionManager) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+internal class RequestsDestination(private val controller: NavHostController, private val manager: SessionManager) {
     @Composable
-    override fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry,
-        p3: Composer?,
-        p4: Int
-    ) {
+    fun Content(backStackEntry: NavBackStackEntry, it: AnimatedContentScope) {
         ObserveRequestsScreen(controller, manager)
     }
 }

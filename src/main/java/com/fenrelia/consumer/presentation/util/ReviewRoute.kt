@@ -23,8 +23,8 @@ class ReviewRoute(
         val companyId = backStackEntry.arguments!!.getLong("companyId")
 
         Review(
-            requestId = requestId,
-            companyId = companyId,
+            vendorRequestId = requestId,
+            request_id = companyId,
             navController = controller,
             sessionManager = manager
         )

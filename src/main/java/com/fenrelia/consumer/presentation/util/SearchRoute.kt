@@ -11,14 +11,9 @@ import com.fenrelia.consumer.session.SessionManager
 /**
  * Screen content for the plain search destination.
  */
-class SearchRoute(private val controller: NavHostController, private val manager: SessionManager) : (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer?, Int) -> Unit {
+class SearchRoute(private val controller: NavHostController, private val manager: SessionManager) {
     @Composable
-    override fun invoke(
-        scope: AnimatedContentScope,
-        it: NavBackStackEntry,
-        composer: androidx.compose.runtime.Composer?,
-        changed: Int
-    ) {
+    fun Content(it: NavBackStackEntry, scope: AnimatedContentScope) {
         // Passes false for the flag; SearchRouteFlagged is the same screen with true.
         Search(controller, manager, false)
     }

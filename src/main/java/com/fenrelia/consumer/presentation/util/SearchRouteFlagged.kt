@@ -11,15 +11,9 @@ import com.fenrelia.consumer.session.SessionManager
 /**
  * Separate destination so the two search modes can be routed independently.
  */
-class SearchRouteFlagged(private val controller: NavHostController, private val manager: SessionManager) :
-    (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer?, Int) -> Unit {
+class SearchRouteFlagged(private val controller: NavHostController, private val manager: SessionManager) {
     @Composable
-    override fun invoke(
-        scope: AnimatedContentScope,
-        it: NavBackStackEntry,
-        composer: androidx.compose.runtime.Composer?,
-        changed: Int
-    ) {
+    fun Content(it: NavBackStackEntry, scope: AnimatedContentScope) {
         // Same search screen as SearchRoute, but with the flag set to true.
         Search(controller, manager, true)
     }

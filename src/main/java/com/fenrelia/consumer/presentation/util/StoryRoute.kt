@@ -8,14 +8,9 @@ import androidx.navigation.NavHostController
 
 import com.fenrelia.consumer.presentation.story.StoryScreen
 
-class StoryRoute(private val controller: NavHostController) :  (AnimatedContentScope, NavBackStackEntry, Composer?, Int) -> Unit{
+class StoryRoute(private val controller: NavHostController) {
     @Composable
-    override fun invoke(
-        scope: AnimatedContentScope,
-        it: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int
-    ) {
+    fun Content(it: NavBackStackEntry, scope: AnimatedContentScope) {
         // Stories are handed over by the previous screen through its saved state
         val list = controller.previousBackStackEntry?.savedStateHandle?.get<List<Nothing>>("stories")
         // Nothing is drawn when no stories were handed over, such as after the previous entry is

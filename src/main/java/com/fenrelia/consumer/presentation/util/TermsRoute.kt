@@ -12,9 +12,9 @@ import com.fenrelia.consumer.session.SessionManager
 /**
  * Screen content for the terms page, shown in a web view.
  */
-class TermsRoute(private val controller: NavHostController, private val manager: SessionManager) :  (AnimatedContentScope, NavBackStackEntry, Composer?, Int) -> Unit{
+class TermsRoute(private val controller: NavHostController, private val manager: SessionManager) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer?, changed: Int) {
+    fun Content(it: NavBackStackEntry, scope: AnimatedContentScope) {
         // Shows a fixed page, so the route needs no arguments.
         WebViewScreen(
             title = "Terms and conditions",
