@@ -109,9 +109,9 @@ fun CostGuideDetailsScreen(
         Button(
             shape = MaterialTheme.shapes.small,
             onClick = {
-                RequestActivity.setServiceName(serviceName)
-                RequestActivity.setServiceUname(serviceUname)
-                RequestActivity.setServiceId(serviceCostSummary?.serviceId)
+                RequestActivity.serviceName = serviceName
+                RequestActivity.serviceUname = serviceUname
+                RequestActivity.serviceId = serviceCostSummary?.serviceId
                 val intent = Intent(context, RequestActivity::class.java)
                 context.startActivity(intent)
             },
@@ -466,7 +466,7 @@ fun ObserveCostGuideResult(
 
         // On ERROR the screen shows only what HandleErrorResponse draws. If the result carries no
         // errorResponse, nothing is composed here at all.
-        Status.ERROR -> result.data?.errorResponse?.let { HandleErrorResponse(errorResponse = it) }
+        Status.ERROR -> result.data?.errorResponse?.let { HandleErrorResponse(response = it) }
     }
 }
 

@@ -147,7 +147,7 @@ fun SearchServiceCategoriesScreen(
 
                 SearchAppBar(
                     commonViewModel,
-                    searchClick = { selectedIndex.intValue = 0 }
+                    onClick = { selectedIndex.intValue = 0 }
                 )
 
             }
@@ -184,7 +184,7 @@ fun SearchServiceCategoriesScreen(
                             items(categories, key = { it.hashCode() }) { category ->
                                 // Selecting a category switches to its service list
                                 Text(
-                                    text = category.name.orEmpty(),
+                                    text = category.category.orEmpty(),
                                     modifier = Modifier.clickable {
                                         selectedCategory.value = category
                                         selectedIndex.intValue = 1
@@ -195,7 +195,7 @@ fun SearchServiceCategoriesScreen(
                     } else if (selectedIndex.value == 1) {
 
                         item {
-                            Text(text = selectedCategory.value.name.orEmpty())
+                            Text(text = selectedCategory.value.category.orEmpty())
                         }
                         // Throws if the chosen category has no services list; the default
                         // Category() created at start is never shown here, because index 1 is only

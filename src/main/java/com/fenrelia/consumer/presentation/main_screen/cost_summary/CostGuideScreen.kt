@@ -167,7 +167,7 @@ fun CostGuideScreen(navController: NavController, sessionManager: SessionManager
                             items(services, key = { it.service_id.toString() })
                             { service ->
 
-                                StaticServiceCard(serviceCard = service, onClick = {
+                                StaticServiceCard(servicesItem = service, onClick = {
 
                                     RequestActivity.serviceName = service.service_name
                                     RequestActivity.serviceUname = service.service_uname

@@ -241,14 +241,14 @@ fun SearchCityScreen(
                 if (!cityList.isNullOrEmpty()) {
                     // Each city name is used as its own item key, so the names must be unique.
                     // LazyColumn rejects duplicate keys at runtime.
-                    items(cityList, key = { it }) { city ->
+                    items(cityList, key = { it.name.orEmpty() }) { city ->
                         Box(
                             modifier = Modifier
                                 .clickable {
                                     // Saving the city updates sessionManager.city, and that
                                     // non-empty value triggers the popBackStack above on the next
                                     // recomposition.
-                                    sessionManager.saveCity(city)
+                                    sessionManager.saveCity(city.name.orEmpty())
                                     onClick()
                                 }
                                 .fillMaxWidth()
@@ -256,7 +256,7 @@ fun SearchCityScreen(
                             contentAlignment = Alignment.CenterStart
                         ) {
                             Text(
-                                text = city,
+                                text = city.name.orEmpty(),
                                 color = Color.Black,
                                 modifier = Modifier.padding(horizontal = SpaceMedium)
                             )

@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.fenrelia.consumer.R
 import com.fenrelia.consumer.data.remote.model.MiniUserRequest
+import com.fenrelia.consumer.data.remote.model.PopularService
+import com.fenrelia.consumer.data.remote.model.Story
 import com.fenrelia.consumer.domain.models.applianceServicesListData
 import com.fenrelia.consumer.domain.models.cleaningServicesData
 import com.fenrelia.consumer.domain.models.eventManagementServicesData
@@ -51,8 +53,8 @@ import com.fenrelia.consumer.session.SessionManager
 class HomeScreenItemContent(
     private val sessionManager: SessionManager?,
     private val userState: State<List<MiniUserRequest>?>,
-    private val storiesState: State<List<MiniUserRequest>?>,
-    private val popularState: State<List<MiniUserRequest>?>,
+    private val storiesState: State<List<Story>?>,
+    private val popularState: State<List<PopularService>?>,
     private val navController: NavController,
     private val context: Context,
 ) {
@@ -221,7 +223,7 @@ class HomeScreenItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = spaceMedium),
-                text = stringResource(R.string.see_all_services),
+                title = stringResource(R.string.see_all_services),
                 onClick = SeeAllCleaningClick(navController)
             )
 
@@ -289,7 +291,7 @@ class HomeScreenItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = spaceMedium),
-                text = stringResource(R.string.see_all_services),
+                title = stringResource(R.string.see_all_services),
                 onClick = SeeAllApplianceClick(navController)
             )
 
@@ -355,7 +357,7 @@ class HomeScreenItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = spaceMedium),
-                text = stringResource(R.string.see_all_services),
+                title = stringResource(R.string.see_all_services),
                 onClick = SeeAllPestControlClick(navController)
             )
 
@@ -420,7 +422,7 @@ class HomeScreenItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = spaceMedium),
-                text = stringResource(R.string.see_all_services),
+                title = stringResource(R.string.see_all_services),
                 onClick = SeeAllHomeImprovementClick(navController)
             )
 
@@ -485,7 +487,7 @@ class HomeScreenItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = spaceMedium),
-                text = stringResource(R.string.see_all_services),
+                title = stringResource(R.string.see_all_services),
                 onClick = SeeAllEventManagementClick(navController)
             )
 

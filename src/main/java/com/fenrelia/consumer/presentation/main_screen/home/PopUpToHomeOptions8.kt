@@ -3,7 +3,7 @@ package com.fenrelia.consumer.presentation.main_screen.home
 /**
  * Clears everything above the Home route while leaving Home on the stack.
  */
-internal object PopUpToHomeOptions8 : kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, Unit> {
+internal object PopUpToHomeOptions8 : (androidx.navigation.NavOptionsBuilder) -> Unit {
     override fun invoke(options: androidx.navigation.NavOptionsBuilder) {
         options.popUpTo(
             com.fenrelia.consumer.presentation.util.Screen.HomeScreen.route,

@@ -3,8 +3,8 @@ package com.fenrelia.consumer.presentation.main_screen.home
 /**
  * Keeps the Home entry itself on the stack, popping only what lies above it.
  */
-internal object PopUpToNotInclusive6 : kotlin.jvm.functions.Function1<androidx.navigation.PopUpToBuilder, Unit> {
+internal object PopUpToNotInclusive6 : (androidx.navigation.PopUpToBuilder) -> Unit {
     override fun invoke(popUpTo: androidx.navigation.PopUpToBuilder) {
-        popUpTo.isInclusive = false
+        popUpTo.inclusive = false
     }
 }

@@ -3,8 +3,8 @@ package com.fenrelia.consumer.presentation.main_screen.home
 /**
  * Non-inclusive pop, so the Home entry itself stays on the stack.
  */
-internal object PopUpToNotInclusive8 : kotlin.jvm.functions.Function1<androidx.navigation.PopUpToBuilder, Unit> {
+internal object PopUpToNotInclusive8 : (androidx.navigation.PopUpToBuilder) -> Unit {
     override fun invoke(popUpTo: androidx.navigation.PopUpToBuilder) {
-        popUpTo.isInclusive = false
+        popUpTo.inclusive = false
     }
 }

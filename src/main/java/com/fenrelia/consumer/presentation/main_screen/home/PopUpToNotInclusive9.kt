@@ -3,8 +3,8 @@ package com.fenrelia.consumer.presentation.main_screen.home
 /**
  * Keeps Home on the stack rather than popping it as well.
  */
-internal object PopUpToNotInclusive9 : kotlin.jvm.functions.Function1<androidx.navigation.PopUpToBuilder, Unit> {
+internal object PopUpToNotInclusive9 : (androidx.navigation.PopUpToBuilder) -> Unit {
     override fun invoke(popUpTo: androidx.navigation.PopUpToBuilder) {
-        popUpTo.isInclusive = false
+        popUpTo.inclusive = false
     }
 }

@@ -8,7 +8,7 @@ import com.fenrelia.consumer.data.remote.model.PopularService
 internal class ServiceRowContent(
     private val state: State<List<PopularService>?>,
     private val context: Context
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * state.value must be non-null here; a null list throws before any item is added.
      */

@@ -8,7 +8,7 @@ import com.fenrelia.consumer.data.remote.model.Story
 internal class StoryRowContent(
     private val state: State<List<Story>?>,
     private val controller: NavController
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Throws if state.value is null, so callers must add this row only after stories have loaded.
      */
