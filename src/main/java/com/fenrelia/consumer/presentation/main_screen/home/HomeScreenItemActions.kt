@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import androidx.navigation.PopUpToBuilder
 import com.fenrelia.consumer.data.remote.model.MiniUserRequest
 import com.fenrelia.consumer.data.remote.model.PopularService
 import com.fenrelia.consumer.data.remote.model.Story
@@ -88,8 +87,3 @@ internal fun SeeAllHomeImprovementClick(navController: NavController): () -> Uni
 
 internal fun SeeAllEventManagementClick(navController: NavController): () -> Unit =
     NavigateToSearch9(navController)
-
-/**
- * Keeps Home on the stack when popping up to it.
- */
-internal val PopUpToNotInclusive5: (PopUpToBuilder) -> Unit = PopUpToNotInclusive
