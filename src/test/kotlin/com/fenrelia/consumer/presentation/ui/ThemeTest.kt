@@ -12,6 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.fenrelia.consumer.R
 import com.fenrelia.consumer.presentation.LoadingScreen
+import com.fenrelia.consumer.presentation.ui.components.OutlinedButton
 import com.fenrelia.consumer.presentation.ui.components.StandardToolbar
 import com.fenrelia.consumer.presentation.ui.theme.FenreLiaTheme
 import org.junit.Assert.assertEquals
@@ -33,11 +34,14 @@ class ThemeTest {
             FenreLiaTheme {
                 Column {
                     StandardToolbar(rememberNavController(), title = stringResource(R.string.settings))
+                    // The home screen's button, as HomeScreenItemContent shows it.
+                    OutlinedButton(title = stringResource(R.string.see_all_services))
                     LoadingScreen()
                 }
             }
         }
         rule.onNodeWithText("Settings").assertIsDisplayed()
+        rule.onNodeWithText("See all services").assertIsDisplayed()
         rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertIsDisplayed()
     }
 
