@@ -221,13 +221,13 @@ fun SearchCityScreen(
             ) {
                 // Here the search icon does not search; it shows a reminder toast that a city must
                 // be chosen.
-                SearchAppBar(commonViewModel) {
+                SearchAppBar(commonViewModel, {
                     Toast.makeText(
                         context,
                         "Please select the city to proceed",
                         Toast.LENGTH_LONG
                     ).show()
-                }
+                })
 
             }
         }
