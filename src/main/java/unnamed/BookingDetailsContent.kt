@@ -72,7 +72,7 @@ class BookingDetailsContent(
         // more than one connection and fewer than that number are connected yet. Example: with a
         // connection limit of 3 and 1 connected, recommendations still show. The !! throws when
         // service is present but its connection count is null.
-        if (!(request.service != null && request.service.connection!! > 1 && request.connectedCompanies?.isNotEmpty() == true && request.connectedCompanies.size < request.service.connection) && request.connectedCompanies?.isNotEmpty() == true) {
+        if (!(request.service != null && request.service!!.connection!! > 1 && request.connectedCompanies?.isNotEmpty() == true && request.connectedCompanies.size < request.service!!.connection!!) && request.connectedCompanies?.isNotEmpty() == true) {
             //Connections completed
         } else if (!recommendations.isNullOrEmpty()) {
             Text(stringResource(id = R.string.recommendations), modifier = Modifier.padding(spaceMedium))

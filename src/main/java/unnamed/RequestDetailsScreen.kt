@@ -488,8 +488,8 @@ fun ConnectedVendor(
                             }
                         }
                     ExpandableText(
-                        title = description,
-                        collapsedMaxLine = 3,
+                        text = description,
+                        maxLines = 3,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(spaceTiny),
@@ -575,7 +575,7 @@ fun ConnectedVendor(
                     .padding(horizontal = spaceTiny)
             ) {
                 OutlinedButton(
-                    onClickBtn = {
+                    onClick = {
                         connectedVendorViewProfile(
                             navController,
                             connectedCompany,
@@ -589,7 +589,7 @@ fun ConnectedVendor(
                         .padding(end = 5.dp)
                 )
                 OutlinedButton(
-                    onClickBtn = {
+                    onClick = {
                         connectedVendorWriteReview(
                             navController,
                             connectedCompany,

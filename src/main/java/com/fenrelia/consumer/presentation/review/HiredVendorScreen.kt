@@ -103,7 +103,7 @@ fun HiredVendorScreen(hiredVendors: HiredVendors, navController: NavController, 
             ) {
                 // userRequest is assumed non-null in both branches. A success response without it
                 // crashes here.
-                StatusBar(request = userRequest!!, sessionManager )
+                StatusBar(project = userRequest!!, sessionManager )
                 Spacer(modifier = Modifier.width(spaceMedium))
                 Column(
                     Modifier.background(Color.White)
@@ -152,9 +152,9 @@ fun HiredVendorScreen(hiredVendors: HiredVendors, navController: NavController, 
                                 val companyIds = hiredVendors.company?.id?.toLong() ?: return@Button
                                 val requestIds = hiredVendors.userRequest?.id?.toLong() ?: return@Button
                                 bookingViewModel.updateReasonForHiringOthers(
-                                    requestId = requestIds,
-                                    vendorId = companyIds,
-                                    payload = FeedBackForm(feedback = selectedReasons.value.joinToString(", ")),
+                                    projectId = requestIds,
+                                    requestId = companyIds,
+                                    feedBackForm = FeedBackForm(feedbackReasons = selectedReasons.value.joinToString(", ")),
                                     context = context
                                 )
                                 navController.navigateUp()
@@ -173,7 +173,7 @@ fun HiredVendorScreen(hiredVendors: HiredVendors, navController: NavController, 
         else{
             LazyColumn(content = {
                 item {
-                    StatusBar(request = userRequest!!, sessionManager )
+                    StatusBar(project = userRequest!!, sessionManager )
                     Spacer(modifier = Modifier.width(spaceMedium))
                 }
                 items(hiredVendors.companiesHired!!, key = {"${it.id}"}) {name ->
@@ -254,7 +254,7 @@ fun ObserveHiredVendorResult(sessionManager: SessionManager, navController: NavC
             // On error, only a present errorResponse is shown; otherwise the screen stays blank.
             val data = apiResult.data as ProjectsData?
             data?.errorResponse?.let {
-                HandleErrorResponse(error= it)
+                HandleErrorResponse(it)
             }
 
         }

@@ -248,7 +248,7 @@ fun ObserveReviewResult(
             // ERROR without an errorResponse also renders nothing.
             projectsDataResponse.data?.errorResponse?.run {
                 HandleErrorResponse(
-                    errorResponse = this
+                    this
                 )
             }
         }
@@ -626,7 +626,7 @@ fun ReviewScreen(
                             feedback
 
                         val reviewRequest = ReviewFormRequest(
-                            rating = rating.longValue,
+                            value = rating.longValue,
                             comment = reviewData.comment,
                             feedback = mixedFeedback
                         )
@@ -635,8 +635,8 @@ fun ReviewScreen(
                             hiredVendor.company?.id?.let { companyId ->
                                 bookingViewModel.writeReviewData(
 
-                                    reviewData = reviewRequest,
-                                    vendorRequestId = vendorRequestId,
+                                    reviewFormRequest = reviewRequest,
+                                    requestId = vendorRequestId,
                                     companyId = companyId.toLong()
                                 )
                             }

@@ -19,5 +19,5 @@ internal fun LazyItemScope.PopularServiceItem(
     context: Context
 ) {
     val item = data[index]
-    StaticServiceCard(item = item, onClick = OpenRequestAction(item, context))
+    StaticServiceCard(servicesItem = item, onClick = OpenRequestAction(item, context))
 }

@@ -89,17 +89,14 @@ fun PopularServices(services: List<PopularService>?) {
             ),
             horizontalArrangement = Arrangement.spacedBy(spaceMedium)
         ) {
-            // Tiles are keyed by iconUrl, so every popular service in the list needs a distinct
-            // iconUrl or LazyRow fails on a duplicate key.
-            items(items = services,
-                key = { it.iconUrl }) { item ->
-                BaseServiceTile(item) {
-                    // A null tile passes an empty name and null question ids; otherwise ids are
-                    // joined with commas, for example [3, 7] gives "3,7".
-                    getRequestNow(
-                        context, it?.name ?: "", it?.questionIds?.joinToString(",")
-                    )
-                }
+            // Cards are keyed by service_id, so every popular service in the list needs a distinct
+            // id or LazyRow fails on a duplicate key.
+            items(
+                count = services.size,
+                key = ItemKeyAt({ PopularServiceKey(it as PopularService) }, services),
+                contentType = ItemContentTypeAt(NoContentType, services)
+            ) { index ->
+                PopularServiceItem(index, services, context)
             }
         }
     }
@@ -177,7 +174,7 @@ fun ObserveProjectsResult(
         Status.ERROR -> {
             result.data?.errorResponse?.let {
                 HandleErrorResponse(
-                    errorResponse = it
+                    it
                 )
             }
             // A null list takes the empty-state branch of RequestsScreen.
@@ -251,7 +248,7 @@ fun RequestsScreen(
                                 restoreState = true
                             }
                         }) {
-                        Text(text = stringResource(id = R.string.search_for_services))
+                        Text(text = stringResource(id = R.string.search_for_service))
                     }
 
                 }
@@ -264,11 +261,11 @@ fun RequestsScreen(
                 Modifier
                     .fillMaxSize(),
             ) {
-                // Rows are keyed by createdAt, so two requests with the same createdAt give a
+                // Rows are keyed by the request id, so two requests with the same id give a
                 // duplicate key, which LazyColumn rejects at runtime.
                 items(
                     items = listDataSet,
-                    key = { it.createdAt }
+                    key = RequestIdKey
                 ) { item ->
                     RequestItem(
                         miniRequest = item,
@@ -341,18 +338,16 @@ fun RequestsScreen(
                                 horizontal = 0.dp, vertical = 0.dp
                             )
                         ) {
-                            // Same keying rule as the other popular-service row: iconUrl must be
+                            // Same keying rule as the other popular-service row: service_id must be
                             // unique across popularServicesList.
                             items(items = popularServicesList,
-                                key = { it.iconUrl }) { item ->
+                                key = PopularServiceKey) { item ->
                                 BaseServiceTile(item) {
-                                    // Same call as in PopularServices: a null tile gives an empty
-                                    // service name and null question ids, and the ids are joined
-                                    // with commas, for example [3, 7] becomes "3,7".
+                                    // A null tile starts nothing; otherwise the tile's service is
+                                    // handed to RequestActivity, as the popular-service cards do.
                                     getRequestNow(
                                         context = context,
-                                        serviceName = it?.name ?: "",
-                                        questionIds = it?.questionIds?.joinToString(separator = ",")
+                                        service = it
                                     )
                                 }
                             }
