@@ -6,7 +6,7 @@ package com.fenrelia.consumer.presentation.main_screen.request
 class ItemContentTypeAt(
     private val strategy: (item: Any?) -> Any?,
     private val data: List<Any?>,
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         return strategy(data[index])
     }
