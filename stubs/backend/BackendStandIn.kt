@@ -61,6 +61,7 @@ class BackendStandIn private constructor(private val server: HttpServer, private
         var answers: List<Any?> = (form["description"] as List<Any?>?) ?: emptyList()
         val jobs = mutableListOf<Job>()
         val reasons = HashMap<Long, String?>()
+        val actions = mutableListOf<String>()
     }
     private class Job(val id: Long, val req: Req, val company: Map<String, Any?>, val createdOn: Long) {
         val actions = mutableListOf<String>()
@@ -108,8 +109,10 @@ class BackendStandIn private constructor(private val server: HttpServer, private
     /** The push token last registered by the user with [phone]. */
     fun appToken(phone: String): String? = synchronized(lock) { users.firstOrNull { it.phone == phone }?.appToken?.get("token") as String? }
 
-    /** The call/WhatsApp actions logged on a job (a company connected to a request). */
-    fun actions(jobId: Long): List<String> = synchronized(lock) { job(jobId).actions.toList() }
+    /** The call/WhatsApp actions logged on a job (a company connected to a request), or on a request. */
+    fun actions(jobId: Long): List<String> = synchronized(lock) {
+        (requests.flatMap { it.jobs }.firstOrNull { it.id == jobId }?.actions ?: req(jobId.toString()).actions).toList()
+    }
 
     /** The reason for hiring others stored on a request for a company. */
     fun reason(requestId: Long, companyId: Long): String? = synchronized(lock) { requests.first { it.id == requestId }.reasons[companyId] }
@@ -346,9 +349,16 @@ class BackendStandIn private constructor(private val server: HttpServer, private
             ok("Connected")
         }
         route("PUT", "api/v1/self/request/connected/company/{n}/action") { c ->
-            val job = job(c.n(0))
-            if (job.req.userId != c.user().id) throw HttpError(403, "Not your request")
-            job.actions += c.query["action"] ?: throw HttpError(400, "action is needed")
+            val action = c.query["action"] ?: throw HttpError(400, "action is needed")
+            // The request details screen sends its request's id here (CallVendorAction and
+            // WhatsAppVendorAction pass UserRequest.id), so a request id is taken as well as a job id.
+            val job = requests.flatMap { it.jobs }.firstOrNull { it.id == c.n(0) }
+            if (job == null) {
+                ownReq(c.p(0), c.user()).actions += action
+            } else {
+                if (job.req.userId != c.user().id) throw HttpError(403, "Not your request")
+                job.actions += action
+            }
             ok("Action recorded")
         }
         route("GET", "api/v1/self/request/{n}/pro/{n}") { c ->
