@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
 import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.net.AutocompleteSessionToken
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.fenrelia.consumer.session.SessionManager
 
@@ -20,21 +21,21 @@ import com.fenrelia.consumer.session.SessionManager
  */
 internal class AddressScreenItemsCard4(
   private val predictions: List<Any?>,
-  private val query: MutableState<Any?>,
+  private val query: MutableState<Boolean>,
   private val placesClient: PlacesClient,
-  private val errorMessage: MutableState<Any?>,
+  private val errorMessage: MutableState<AutocompleteSessionToken?>,
   private val sessionManager: SessionManager,
   private val navController: NavController,
-  private val addressLine: MutableState<Any?>,
-  private val addressError: MutableState<Any?>,
+  private val addressLine: MutableState<String>,
+  private val addressError: MutableState<String>,
   private val latitude: MutableDoubleState,
   private val longitude: MutableDoubleState,
   private val selectedPrediction:
-      MutableState<Any?>,
-  private val searchActive: MutableState<Any?>,
-) : Function2<LazyItemScope, Int, Unit> {
+      MutableState<String>,
+  private val searchActive: MutableState<Boolean>,
+) {
   @Composable
-  override fun invoke(scope: LazyItemScope, index: Int) {
+  fun Content(scope: LazyItemScope, index: Int) {
     // The cast fails at runtime when the item at this index is not an AutocompletePrediction, so
     // the list must hold only predictions.
     val prediction = predictions[index] as AutocompletePrediction

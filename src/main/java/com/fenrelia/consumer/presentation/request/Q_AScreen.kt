@@ -34,6 +34,7 @@ import com.fenrelia.consumer.presentation.ui.components.StandardToolbar
 import com.fenrelia.consumer.presentation.ui.theme.spaceMedium
 import com.fenrelia.consumer.presentation.ui.theme.spaceSmall
 import com.fenrelia.consumer.presentation.ui.theme.spaceTiny
+import com.fenrelia.consumer.presentation.util.Screen
 import com.fenrelia.consumer.session.SessionManager
 import com.fenrelia.consumer.util.Status
 
@@ -47,7 +48,7 @@ fun ObserveQuestionAndAnswersResult(
     val uiState by bookingViewModel.getServiceQuestionsResult.collectAsStateWithLifecycle()
     // contentIfNotHandled is read during composition, so only the composition that first consumes
     // an event renders it; later recompositions of the same event draw nothing here.
-    uiState.contentIfNotHandled?.let { result ->
+    uiState.getContentIfNotHandled()?.let { result ->
         when (result.status) {
             Status.LOADING -> {
                 LoadingScreen()
@@ -65,6 +66,7 @@ fun ObserveQuestionAndAnswersResult(
                     // A successful response with no questions still clears the form description,
                     // so a previous service's answers never carry over.
                     RequestActivity.requestForm.description = listOf()
+                    LaunchedEffect(Unit) { navController.navigate(Screen.RequestScreen.route + "/address") }
                 }
             }
 
@@ -72,7 +74,7 @@ fun ObserveQuestionAndAnswersResult(
                 // Errors without an error response render nothing.
                 result.data?.errorResponse?.let {
                     HandleErrorResponse(
-                        errorMsg = it
+                        response = it
                     )
                 }
             }
@@ -196,6 +198,7 @@ fun ServiceQuestionAndAnswerScreen(
                 // description is reassigned the same list each time; it holds one answer per
                 // question in question order.
                 RequestActivity.requestForm.description = answerList
+                LaunchedEffect(Unit) { navController.navigate(Screen.RequestScreen.route + "/address") }
             }
         }
     }
