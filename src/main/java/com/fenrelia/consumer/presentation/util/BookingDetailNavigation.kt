@@ -12,7 +12,8 @@ import unnamed.RequestDetails
 
 /**
  * What RequestDetailActivity shows once a pro is connected: the request's details, and the
- * company, review and hired-vendor pages those details open (the same routes as Navigation).
+ * company, review and hired-vendor pages those details open (the same routes and route classes as
+ * Navigation).
  */
 @Composable
 fun BookingDetailNavigation(
@@ -46,34 +47,38 @@ fun BookingDetailNavigation(
         composable(
             route = "${Screen.RequestScreen.route}/company/{companyUname}/request/{requestId}/booking",
             arguments = listOf(
-                navArgument("companyUname", bookingCompanyUnameArgument),
-                navArgument("requestId", bookingRequestIdArgument),
-            ),
-            content = bookingContent(navController, sessionManager)
-        )
+                navArgument("companyUname", StringNavArgument18),
+                navArgument("requestId", StringNavArgument19),
+            )
+        ) {
+            CompanyDetailRoute(navController, sessionManager).Content(it, this)
+        }
         composable(
             route = "${Screen.RequestScreen.route}/company/{companyId}/request/{requestId}/review",
             arguments = listOf(
-                navArgument("companyId", reviewCompanyIdArgument),
-                navArgument("requestId", reviewRequestIdArgument),
-            ),
-            content = reviewContent(navController, sessionManager)
-        )
+                navArgument("companyId", LongNavArgument21),
+                navArgument("requestId", LongNavArgument22),
+            )
+        ) {
+            ReviewRoute(navController, sessionManager).Content(it, this)
+        }
         composable(
             route = "${Screen.RequestScreen.route}/company/{companyId}/request/{requestId}/hired_vendors",
             arguments = listOf(
-                navArgument("companyId", hiredCompanyIdArgument),
-                navArgument("requestId", hiredRequestIdArgument),
-            ),
-            content = hiredVendorsContent(navController, sessionManager)
-        )
+                navArgument("companyId", LongNavArgument24),
+                navArgument("requestId", LongNavArgument25),
+            )
+        ) {
+            HiredVendorRoute(navController, sessionManager).Content(it, this)
+        }
         composable(
             route = "${Screen.RequestScreen.route}/company/{companyUname}/request/{requestId}/connected",
             arguments = listOf(
-                navArgument("companyUname", connectedCompanyUnameArgument),
-                navArgument("requestId", connectedRequestIdArgument),
-            ),
-            content = connectedContent(navController, sessionManager)
-        )
+                navArgument("companyUname", StringNavArgument27),
+                navArgument("requestId", NavStringArgument1),
+            )
+        ) {
+            ConnectedCompanyDetailRoute(navController, sessionManager).Content(it, this)
+        }
     }
 }
