@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
@@ -92,8 +93,13 @@ fun ServiceQuestionItem(
         serviceQuestion.options?.forEach { option ->
             key(OptionLabelMapper(option)) {
                 val select = QuestionSelectAction(onAnswerSelected, serviceQuestion, option)
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(selected = selectedAnswer == option.shortOption, onClick = select)
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .selectable(selected = selectedAnswer == option.shortOption, onClick = select),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    RadioButton(selected = selectedAnswer == option.shortOption, onClick = null)
                     Text(text = option.option ?: option.shortOption.orEmpty(), style = MaterialTheme.typography.bodyMedium)
                 }
             }
