@@ -1,8 +1,6 @@
 package com.fenrelia.consumer.presentation.util
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -11,7 +9,6 @@ import com.fenrelia.consumer.presentation.request.BookingViewModel
 import com.fenrelia.consumer.presentation.request.QuestionsAndAnswersScreen
 import com.fenrelia.consumer.presentation.request.RecommendationScreen
 import com.fenrelia.consumer.session.SessionManager
-import unnamed.VerifyLoginOtpScreen
 
 /**
  * The request flow of RequestActivity: the service's questions, the address, then the
@@ -32,15 +29,6 @@ fun BookingNavigation(
         }
         composable(route = "${Screen.RequestScreen.route}/address") {
             AddressScreen(navController, sessionManager)
-        }
-        // Where LoginScreen(isFromRequest = true) sends its user: the code is verified inside the
-        // booking, which then goes back to where it was.
-        composable(route = "${Screen.RequestScreen.route}/otp") {
-            VerifyLoginOtpScreen(navController, sessionManager, bookingViewModel)
-            val token = sessionManager.cachedToken.observeAsState()
-            LaunchedEffect(token.value?.auth_token) {
-                if (token.value?.auth_token != null) navController.popBackStack()
-            }
         }
         composable(route = "${Screen.RequestScreen.route}/recommendation") {
             RecommendationScreen(navController, bookingViewModel, sessionManager)
