@@ -178,7 +178,7 @@ fun BookingLoginSheet(
                     onClick = SendOtpAction(sending, authViewModel, phoneDigits, fullName),
                     enabled = getPhoneDigits(phoneDigits).length == 10 && !sending.value,
                     modifier = Modifier.fillMaxWidth(),
-                    content = ButtonContent(sending)
+                    content = { ButtonContent(sending).invoke(this) }
                 )
             } else {
                 Text(
