@@ -115,7 +115,7 @@ fun ObservePaymentStatusResult(
             // Errors are shown only when the result carries data with an errorResponse; an ERROR
             // result without data renders nothing.
             if (data != null) {
-                data.errorResponse?.let { HandleErrorResponse(errorResponse = it) }
+                data.errorResponse?.let { HandleErrorResponse(response = it) }
             }
         }
     }

@@ -41,8 +41,8 @@ fun PaymentNavigation(navController: NavHostController, paymentViewModel: Paymen
             // present whenever this destination matches; a non-numeric segment fails to match
             // rather than reaching here.
             val transactionId = it.arguments?.getLong("transactionId")!!
-            // fromPayment = true tells PaymentDetails it was reached from the payment flow.
-            PaymentDetails(transactionId, navController, sessionManager = sessionManager, fromPayment = true)
+            // showActions = true: reached from the payment flow, the toolbar offers the home action.
+            PaymentDetails(transactionId, navController, sessionManager = sessionManager, showActions = true)
         }
     }
 }

@@ -83,7 +83,7 @@ fun ObserveTransactionListResult(
             // Nothing is drawn on error unless the payload carries an errorResponse.
             val paymentData = result.value.data as PaymentsData?
             paymentData?.errorResponse?.let {
-                HandleErrorResponse(errorResponse = it)
+                HandleErrorResponse(response = it)
             }
         }
     }

@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.CardDefaults
@@ -23,6 +25,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -37,6 +40,7 @@ import com.fenrelia.consumer.presentation.ui.theme.spaceMedium
 import com.fenrelia.consumer.presentation.ui.theme.spaceSmall
 import com.fenrelia.consumer.presentation.ui.theme.spaceTiny
 import com.fenrelia.consumer.presentation.ui.theme.spaceVeryHuge
+import com.fenrelia.consumer.presentation.util.Screen
 import com.fenrelia.consumer.session.SessionManager
 
 // -----------------------------------------------------------------------
@@ -201,4 +205,46 @@ fun PaymentTabs(
         }
 
     }
+}
+
+/**
+ * The overview list: how paying through the app works, one PaymentStep per step.
+ */
+val paymentScreenListContent: LazyListScope.() -> Unit = {
+    item {
+        PaymentStep(
+            title = "Hire a professional",
+            description = "Connect with a verified professional for your home project",
+            icon = painterResource(R.drawable.ic_outline_handshake_48)
+        )
+    }
+    item {
+        PaymentStep(
+            title = "Get a payment request",
+            description = "Your professional sends a payment request for the work",
+            icon = painterResource(R.drawable.ic_outline_assignment_turned_in_48)
+        )
+    }
+    item {
+        PaymentStep(
+            title = "Pay securely",
+            description = "Pay online and keep every transaction in your payment history",
+            icon = painterResource(R.drawable.ic_outline_wallet_48)
+        )
+    }
+}
+
+val paymentScreenButtonContent: @Composable RowScope.() -> Unit = {
+    Text(text = "Pay now")
+}
+
+/**
+ * Opens the list of connected professionals the user can pay.
+ */
+fun readyToPayClick(navController: NavController): () -> Unit = {
+    navController.navigate(Screen.PaymentScreen.route + "/eligible")
+}
+
+fun tabText(title: String): @Composable () -> Unit = {
+    Text(text = title)
 }
