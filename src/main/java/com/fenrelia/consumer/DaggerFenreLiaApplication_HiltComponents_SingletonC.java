@@ -1146,6 +1146,11 @@ public final class DaggerFenreLiaApplication_HiltComponents_SingletonC {
       return new ServiceCBuilder(singletonCImpl);
     }
 
+    @Override
+    public AuthRepository authRepository() {
+      return provideAuthRepositoryProvider.get();
+    }
+
     /**
      * Provider dispatch for the root graph. Each branch builds one binding from the providers of
      * its dependencies. The DoubleCheck wrapper in initialize() makes sure each branch runs at

@@ -9,6 +9,7 @@ import com.fenrelia.consumer.presentation.auth.login.AuthViewModel_HiltModules;
 import com.fenrelia.consumer.presentation.auth.splash.SplashViewModel_HiltModules;
 import com.fenrelia.consumer.presentation.company.CompanyViewModel_HiltModules;
 import com.fenrelia.consumer.presentation.cost_summary.CostSummaryViewModel_HiltModules;
+import com.fenrelia.consumer.presentation.firebase.MyFirebaseMessagingService;
 import com.fenrelia.consumer.presentation.main_screen.home.HomeScreenViewModel_HiltModules;
 import com.fenrelia.consumer.presentation.other_feature.setting.SettingViewModel_HiltModules;
 import com.fenrelia.consumer.presentation.payment.PaymentActivity_GeneratedInjector;
@@ -149,6 +150,7 @@ public final class FenreLiaApplication_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements FenreLiaApplication_GeneratedInjector,
+      MyFirebaseMessagingService.AppTokenEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -18,10 +18,20 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.fenrelia.consumer.MainActivity
 import com.fenrelia.consumer.R
+import com.fenrelia.consumer.data.remote.requests.AppTokenForm
+import com.fenrelia.consumer.repository.AuthRepository
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 import java.io.IOException
 import java.net.URL
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -31,6 +41,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         private const val CHANNEL_ID = "htrdefault"
 
     }
+
+    // The service is not an Android entry point: it takes the repository from the app's component.
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface AppTokenEntryPoint {
+        fun authRepository(): AuthRepository
+    }
+
+    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Called when the FCM registration token is updated; fetches the current token
@@ -63,7 +82,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun sendRegistrationToServer(token: String) {
-        // TODO: Implement this method to send token to your app server.
+        // The call CommonViewModel.registerAppToken makes: the token goes to the backend for the
+        // signed-in user, then the app's topic is subscribed.
+        val authRepository = EntryPointAccessors
+            .fromApplication(applicationContext, AppTokenEntryPoint::class.java)
+            .authRepository()
+        serviceScope.launch {
+            authRepository.registerAppToken(AppTokenForm(token)).collect {
+                FirebaseMessaging.getInstance().subscribeToTopic("com.fenrelia.consumer")
+            }
+        }
     }
 
 

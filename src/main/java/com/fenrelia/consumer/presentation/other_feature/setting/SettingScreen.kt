@@ -55,7 +55,7 @@ fun SettingScreen(
     // LocaleManager is a platform service that exists only on API 33 and later. The locale is read
     // once per composition, not observed, so a locale change is only picked up on recomposition,
     // and an activity restart usually triggers that.
-    val localeManager = context.getSystemService(LocaleManager::class.java)
+    val localeManager = context.getSystemService(LocaleManager::class.java)!!
     // Only the exact tag "en-US" counts as the current language below. Any other tag, including
     // "en", "en-GB" or an empty string when no per-app locale has been set, falls through to the
     // Vietnamese label.
