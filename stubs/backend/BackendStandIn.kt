@@ -343,7 +343,8 @@ class BackendStandIn private constructor(private val server: HttpServer, private
                 company.d("visitFee")?.takeIf { it > 0 }?.let { payRequests += PayReq(++nextId, job, it, now()) }
             }
             req.status = "CONNECTED"
-            ok("Connected")
+            // the request's uid: the app takes it as the project to reload (BookingViewModel.connectToPro)
+            ok(req.uid)
         }
         route("PUT", "api/v1/self/request/connected/company/{n}/action") { c ->
             val job = job(c.n(0))
