@@ -147,6 +147,7 @@ class RequestFlowTest {
         answerAndPickIndiranagar()
         compose.waitUntilAtLeastOneExists(hasText("Connect").and(isEnabled()), 10_000)
         compose.onNodeWithText("PipeCare Services").assertExists()
+        assertEquals(9876500002L, RequestActivity.requestForm.mobileNumber)
         compose.onNodeWithText("Sign in to connect with these pros").assertDoesNotExist()
     }
 
