@@ -1,0 +1,201 @@
+package com.fenrelia.consumer.presentation.main_screen.home
+
+import android.app.Application
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.fenrelia.consumer.MainActivity
+import com.fenrelia.consumer.data.local.AutoAuthPrefsManager
+import com.fenrelia.consumer.data.remote.AuthenticationInterceptor
+import com.fenrelia.consumer.data.remote.requests.OtpRegistrationRequest
+import com.fenrelia.consumer.data.remote.requests.OtpVerificationRequest
+import com.fenrelia.consumer.di.DatabaseModule
+import com.fenrelia.consumer.di.NetworkModule
+import com.fenrelia.consumer.di.RepositoryModule
+import com.fenrelia.consumer.getDataStore
+import com.fenrelia.consumer.presentation.ui.theme.FenreLiaTheme
+import com.fenrelia.consumer.presentation.util.Navigation
+import com.fenrelia.consumer.presentation.util.Screen
+import com.fenrelia.consumer.session.SessionManager
+import com.fenrelia.consumer.stubs.backend.BackendTestServer
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Jobs 5-8, 21 and 22 from MainActivity, signed in through the backend stand-in's OTP login as the
+ * login screens sign in, with the city stored as the city sheet stores it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    @get:Rule(order = 0)
+    val server = BackendTestServer()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    /** Signs in, stores [city] when given, and starts MainActivity as the launcher does. */
+    private fun launch(city: String? = "Bengaluru"): ActivityScenario<MainActivity> = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        context.getDataStore().edit { it.clear() }
+        val dao = DatabaseModule.provideAuthTokenDao(DatabaseModule.provideAppDb(context))
+        val client = NetworkModule.providesOkHttpClient(NetworkModule.providesApiKeyInterceptor(dao) as AuthenticationInterceptor)
+        val services = NetworkModule.provideAuthService(NetworkModule.provideRetrofit(client, NetworkModule.provideMoshi()))
+        val prefs = RepositoryModule.provideAutoAuthPrefsManager(context)
+        val auth = RepositoryModule.provideAuthRepository(
+            NetworkModule.provideAuthTokenRemoteSource(services), dao, NetworkModule.provideAuthTokenDtoMapper(),
+            NetworkModule.provideAuthTokenDtoMapperAfterVerification(), DatabaseModule.provideAuthTokenEntityMapper(), prefs
+        )
+        val t = auth.sendOtpParams(OtpRegistrationRequest(PHONE, "Asha K")).first().data!!.registration_token!!
+        val token = auth.verifyOtp(OtpVerificationRequest(t, server.backend.lastOtp(PHONE)!!)).first().data!!
+        val sessionManager = SessionManager(dao, prefs)
+        sessionManager.login(token).join()
+        city?.let { sessionManager.saveCity(it).join() }
+        ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun waitForHome() = compose.waitUntil(10_000) {
+        compose.onAllNodesWithContentDescription(KITCHEN_COVER).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun homeShowsTheStandInsStoriesAndPopularServices() {
+        launch()
+        waitForHome()
+        waitForText("Avg price: ₹300 -  ₹2500")
+        compose.onNodeWithText("Bengaluru").assertExists()
+        compose.onNodeWithText("Stories").assertExists()
+        compose.onNodeWithContentDescription(WALLS_COVER).assertExists()
+        compose.onNodeWithText("Electrician").assertExists()
+        compose.onNodeWithText("This version of the app is outdated", substring = true).assertDoesNotExist()
+    }
+
+    @Test
+    fun newerVersionOnTheServerOpensTheUpdateDialog() {
+        server.backend.appVersion = "200.4.5"
+        launch()
+        waitForText("This version of the app is outdated. Please update to the latest version for the best experience.")
+        compose.onNodeWithText("Update").assertExists()
+    }
+
+    @Test
+    fun choosingACityInTheSheetSavesIt() {
+        launch(city = null)
+        waitForText("Mumbai")
+        compose.onNodeWithText("Mumbai").performClick()
+        compose.waitUntil(10_000) {
+            runBlocking { AutoAuthPrefsManager(ApplicationProvider.getApplicationContext()).readCity() } == "Mumbai"
+        }
+        waitForHome()
+        compose.onNodeWithText("Mumbai").assertExists()
+    }
+
+    @Test
+    fun storyViewerShowsTheTappedStoryAndMovesOn() {
+        launch()
+        waitForHome()
+        compose.onNodeWithContentDescription(KITCHEN_COVER).performClick()
+        waitForText("A kitchen in two weeks")
+        compose.onNodeWithText("1 / 2").assertExists()
+        compose.onNodeWithText("Next").performClick()
+        waitForText("Monsoon-proof walls")
+    }
+
+    @Test
+    fun searchListsCategoriesAndTheirServices() {
+        launch()
+        waitForHome()
+        compose.onNodeWithText("Search for", substring = true).performClick()
+        waitForText("Repairs")
+        compose.onNodeWithText("Renovation").assertExists()
+        compose.onNodeWithText("Repairs").performClick()
+        waitForText("Bathroom Plumbing")
+        compose.onNodeWithText("Electrician").assertExists()
+    }
+
+    @Test
+    fun searchWithNoMatchListsNothing() {
+        launch()
+        waitForHome()
+        compose.onNodeWithText("Search for", substring = true).performClick()
+        waitForText("Repairs")
+        search("plumb") {
+            compose.onAllNodesWithText("Bathroom Plumbing").fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithText("Electrician").fetchSemanticsNodes().isEmpty()
+        }
+        search("zzz") { compose.onAllNodesWithText("Plumbing", substring = true).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Repairs").assertDoesNotExist()
+    }
+
+    /**
+     * Types [query] until [shown] holds: the screen's own service load, sent when the categories
+     * show, can land after a query and put the whole list back, so the query is typed again.
+     */
+    private fun search(query: String, shown: () -> Boolean) = compose.waitUntil(10_000) {
+        compose.onNode(hasSetTextAction()).performTextReplacement(query.dropLast(1))
+        compose.onNode(hasSetTextAction()).performTextInput(query.takeLast(1))
+        shown()
+    }
+
+    @Test
+    fun costGuideTabShowsPopularServicesAndPriceInfo() {
+        launch()
+        waitForHome()
+        compose.onNodeWithText("Cost guide").performClick()
+        waitForText("Want the price of pretty much any service?")
+        waitForText("Avg price: ₹300 -  ₹2500")
+    }
+
+    @Test
+    fun costDetailsShowTheStandInsFigures() {
+        val scenario = launch()
+        // Nothing in the app links to the details route: the test opens it in the app's own graph.
+        scenario.onActivity { activity ->
+            activity.setContent {
+                FenreLiaTheme {
+                    val navController = rememberNavController()
+                    Navigation(navController, activity.sessionManager, Screen.CostGuideScreen.route)
+                    LaunchedEffect(navController) { navController.navigate("cost_guide/plumbing/details") }
+                }
+            }
+        }
+        waitForText("₹300.0 - ₹3000.0")
+        compose.onNodeWithText("Average Estimate").assertExists()
+        // The per-unit answers come from a second request and sit below the summary in the list.
+        compose.waitUntil(10_000) {
+            runCatching {
+                compose.onNode(hasScrollToNodeAction())
+                    .performScrollToNode(hasText("What is the average 1 per visit rate for plumbing?"))
+            }.isSuccess
+        }
+    }
+
+    private companion object {
+        const val PHONE = "9876543210"
+        const val KITCHEN_COVER = "https://media.fenrelia.example/stories/kitchen.png"
+        const val WALLS_COVER = "https://media.fenrelia.example/stories/walls.png"
+    }
+}
