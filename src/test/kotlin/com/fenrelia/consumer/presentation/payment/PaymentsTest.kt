@@ -20,6 +20,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -70,7 +71,14 @@ class PaymentsTest {
         PaymentActivity.transactionId = null
     }
 
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
+    // an open activity keeps its compositions alive and stalls the next test's
+    @After
+    fun closeActivities() = scenarios.forEach { it.close() }
+
     private fun <A : BaseActivity> signIn(scenario: ActivityScenario<A>) {
+        scenarios += scenario
         scenario.onActivity { runBlocking { it.sessionManager.login(AuthToken(auth_token = token, phoneNumber = phone)).join() } }
         compose.waitForIdle()
     }

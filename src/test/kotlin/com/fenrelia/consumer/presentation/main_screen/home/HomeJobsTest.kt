@@ -35,6 +35,7 @@ import com.fenrelia.consumer.stubs.backend.BackendTestServer
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,8 +71,14 @@ class HomeJobsTest {
         val sessionManager = SessionManager(dao, prefs)
         sessionManager.login(token).join()
         city?.let { sessionManager.saveCity(it).join() }
-        ActivityScenario.launch(MainActivity::class.java)
+        ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
     }
+
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    // an open activity keeps its compositions alive and stalls the next test's
+    @After
+    fun closeActivity() { scenario?.close() }
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
