@@ -2,6 +2,7 @@ package com.fenrelia.consumer
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.getValue
@@ -10,25 +11,39 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import com.fenrelia.consumer.data.remote.requests.AppTokenForm
 import com.fenrelia.consumer.domain.models.BottomNavItem
+import com.fenrelia.consumer.presentation.CommonViewModel
 import com.fenrelia.consumer.presentation.ui.components.StandardBottomNavItem
 import com.fenrelia.consumer.presentation.ui.components.StandardBottomNavigation
 import com.fenrelia.consumer.presentation.ui.theme.FenreLiaTheme
 import com.fenrelia.consumer.presentation.util.Navigation
 import com.fenrelia.consumer.presentation.util.Screen
+import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Launcher activity. It hosts the main navigation graph, starting at the route passed in the
  * "startDestination" extra (the login screens pass the home route) or at the splash screen, with
- * the bottom navigation shown over the five main tabs.
+ * the bottom navigation shown over the five main tabs. Once someone is signed in, the current push
+ * token goes to the backend for them (a failed token fetch sends nothing).
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
 
+    private val commonViewModel: CommonViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val route = intent.getStringExtra("startDestination") ?: Screen.SplashScreen.route
+
+        sessionManager.cachedToken.observe(this) { token ->
+            if (!token?.auth_token.isNullOrEmpty()) {
+                FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                    if (task.isSuccessful) commonViewModel.registerAppToken(AppTokenForm(task.result))
+                }
+            }
+        }
 
         setContent {
             FenreLiaTheme {

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.drawToBitmap
 import com.fenrelia.consumer.stubs.backend.BackendStandIn
+import com.google.firebase.provider.FirebaseInitProvider
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (README "Start"), not a test: pom.xml keeps it out of the test run, and
  * `mvn -B test -Dtest=StartApp` runs it. It does the host's part: starts the backend stand-in,
- * points the app at it, launches the launcher activity under Robolectric the way Android would,
+ * points the app at it, starts Firebase's init provider, launches the launcher activity under Robolectric the way Android would,
  * lets it run, follows the activity it starts, and for each screen prints the text it shows and
  * writes a screenshot to target/start/.
  */
@@ -38,6 +39,8 @@ class StartApp {
         val backendUrl = startBackend()
         System.setProperty("fenrelia.backend.url", backendUrl)
         println("start: backend stand-in at $backendUrl")
+        // Android starts the manifest's content providers before the app's activities.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.fenrelia.consumer.firebaseinitprovider")
 
         var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         run(Duration.ofMillis(500))

@@ -17,6 +17,7 @@ import com.fenrelia.consumer.data.local.model.AuthTokenEntity
 import com.fenrelia.consumer.presentation.auth.login.AuthActivity
 import com.fenrelia.consumer.session.SessionManager
 import com.fenrelia.consumer.stubs.backend.BackendTestServer
+import com.google.firebase.messaging.storeIssuedToken
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,7 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 and 3: the splash decides between login and home; phone + OTP login. */
+/**
+ * Jobs 2, 3 and 27: the splash decides between login and home; phone + OTP login; the push token
+ * goes to the backend once someone is signed in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -55,7 +59,9 @@ class StartTest {
     }
 
     @Test
-    fun wrongCodeShowsErrorRightCodeSignsInAndOpensHome() {
+    fun wrongCodeShowsErrorRightCodeSignsInOpensHomeAndRegistersThePushToken() {
+        // FCM issued this device's token earlier.
+        storeIssuedToken(ApplicationProvider.getApplicationContext(), "fcm-token-1")
         lateinit var auth: AuthActivity
         ActivityScenario.launch(AuthActivity::class.java).onActivity { auth = it }
         rule.onNode(hasSetTextAction()).performTextInput(PHONE)
@@ -80,6 +86,11 @@ class StartTest {
         assertEquals("home_screen", next!!.getStringExtra("startDestination"))
         waitFor { auth.sessionManager.cachedToken.value?.auth_token != null }
         assertEquals(PHONE, auth.sessionManager.cachedToken.value?.phoneNumber)
+
+        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        waitFor { server.backend.appToken(PHONE) != null }
+        assertEquals("fcm-token-1", server.backend.appToken(PHONE))
+        home.close()
     }
 
     @Test

@@ -12,10 +12,8 @@ import com.fenrelia.consumer.di.DatabaseModule
 import com.fenrelia.consumer.di.RepositoryModule
 import com.fenrelia.consumer.session.SessionManager
 import com.fenrelia.consumer.stubs.backend.BackendTestServer
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.messaging.storeIssuedToken
-import com.google.firebase.provider.FirebaseInitProvider
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,10 +37,6 @@ class MyFirebaseMessagingServiceTest {
 
     @Before
     fun start() {
-        // Android starts the manifest's FirebaseInitProvider before the app; Robolectric does not
-        // (and keeps Firebase's static apps from one test to the next).
-        FirebaseApp.clearInstancesForTest()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.fenrelia.consumer.firebaseinitprovider")
         service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.fenrelia.consumer.MainActivity
+import com.fenrelia.consumer.stubs.backend.BackendTestServer
 import com.fenrelia.consumer.domain.models.AuthToken
 import com.fenrelia.consumer.presentation.auth.login.AuthActivity
 import org.junit.After
@@ -30,6 +31,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class AccountScreenTest {
+    @get:Rule
+    val server = BackendTestServer()
+
     @get:Rule
     val rule = createEmptyComposeRule()
 
