@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -118,7 +119,7 @@ fun CostGuideDetailsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(spaceMedium),
-        ) {}
+        ) { Text(text = stringResource(id = R.string.get_quote)) }
     }
 }
 

@@ -1,6 +1,7 @@
 package com.fenrelia.consumer.presentation.search
 
 import android.app.Activity
+import android.content.Intent
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +33,9 @@ import com.fenrelia.consumer.presentation.CommonViewModel
 import com.fenrelia.consumer.presentation.HandleErrorResponse
 import com.fenrelia.consumer.presentation.LoadingScreen
 import com.fenrelia.consumer.presentation.main_screen.home.SearchAppBar
+import com.fenrelia.consumer.presentation.request.RequestActivity
 import com.fenrelia.consumer.presentation.ui.theme.spaceMedium
+import com.fenrelia.consumer.presentation.util.Screen
 import com.fenrelia.consumer.session.SessionManager
 import com.fenrelia.consumer.util.Status
 
@@ -118,6 +121,18 @@ fun SearchServiceCategoriesScreen(
     val categories = commonViewModel.categoriesResult.observeAsState().value
 
     val serviceList= commonViewModel.servicesResult.observeAsState().value
+    // A tapped service opens its cost details from the cost guide's search (flag true), and starts
+    // a request for it, as PopularServiceClick does, from the home search.
+    val onServiceClick = { name: String?, uname: String?, id: Long? ->
+        if (showSearchBar) {
+            navController.navigate("${Screen.CostGuideScreen.route}/$uname/details")
+        } else {
+            RequestActivity.serviceName = name
+            RequestActivity.serviceUname = uname
+            RequestActivity.serviceId = id
+            context.startActivity(Intent(context, RequestActivity::class.java))
+        }
+    }
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -164,7 +179,10 @@ fun SearchServiceCategoriesScreen(
                     // LazyColumn throws on duplicate keys; the same holds for categories and
                     // category services below.
                     items(serviceList, key = { it.hashCode() }) { service ->
-                        Text(text = service.name.orEmpty())
+                        Text(
+                            text = service.name.orEmpty(),
+                            modifier = Modifier.clickable { onServiceClick(service.name, service.uname, service.id) }
+                        )
                     }
                 }
             }
@@ -202,7 +220,10 @@ fun SearchServiceCategoriesScreen(
                         // reached after a click sets a real category.
                         val list = selectedCategory.value.services!!
                         items(list, key = { it.hashCode() }) { service ->
-                            Text(text = service.name.orEmpty())
+                            Text(
+                                text = service.name.orEmpty(),
+                                modifier = Modifier.clickable { onServiceClick(service.name, service.uname, service.id) }
+                            )
                         }
                     }
                 }

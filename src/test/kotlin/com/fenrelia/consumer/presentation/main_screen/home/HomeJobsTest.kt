@@ -1,8 +1,6 @@
 package com.fenrelia.consumer.presentation.main_screen.home
 
 import android.app.Application
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -15,7 +13,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.fenrelia.consumer.MainActivity
@@ -27,19 +24,19 @@ import com.fenrelia.consumer.di.DatabaseModule
 import com.fenrelia.consumer.di.NetworkModule
 import com.fenrelia.consumer.di.RepositoryModule
 import com.fenrelia.consumer.getDataStore
-import com.fenrelia.consumer.presentation.ui.theme.FenreLiaTheme
-import com.fenrelia.consumer.presentation.util.Navigation
-import com.fenrelia.consumer.presentation.util.Screen
+import com.fenrelia.consumer.presentation.request.RequestActivity
 import com.fenrelia.consumer.session.SessionManager
 import com.fenrelia.consumer.stubs.backend.BackendTestServer
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 5-8, 21 and 22 from MainActivity, signed in through the backend stand-in's OTP login as the
@@ -132,8 +129,8 @@ class HomeJobsTest {
     }
 
     @Test
-    fun searchListsCategoriesAndTheirServices() {
-        launch()
+    fun searchListsCategoriesAndATappedServiceStartsItsRequest() {
+        val scenario = launch()
         waitForHome()
         compose.onNodeWithText("Search for", substring = true).performClick()
         waitForText("Repairs")
@@ -141,6 +138,16 @@ class HomeJobsTest {
         compose.onNodeWithText("Repairs").performClick()
         waitForText("Bathroom Plumbing")
         compose.onNodeWithText("Electrician").assertExists()
+        compose.onNodeWithText("Bathroom Plumbing").performClick()
+        assertRequestStarted(scenario, "Bathroom Plumbing", "bathroom-plumbing", 5L)
+    }
+
+    /** The tap started RequestActivity with the service set on it, as the home's service cards set it. */
+    private fun assertRequestStarted(scenario: ActivityScenario<MainActivity>, name: String, uname: String, id: Long) {
+        scenario.onActivity {
+            assertEquals(RequestActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className)
+        }
+        assertEquals(listOf(name, uname, id), listOf(RequestActivity.serviceName, RequestActivity.serviceUname, RequestActivity.serviceId))
     }
 
     @Test
@@ -177,18 +184,15 @@ class HomeJobsTest {
     }
 
     @Test
-    fun costDetailsShowTheStandInsFigures() {
+    fun costGuideSearchOpensTheServicesCostDetailsAndItsQuoteStartsARequest() {
         val scenario = launch()
-        // Nothing in the app links to the details route: the test opens it in the app's own graph.
-        scenario.onActivity { activity ->
-            activity.setContent {
-                FenreLiaTheme {
-                    val navController = rememberNavController()
-                    Navigation(navController, activity.sessionManager, Screen.CostGuideScreen.route)
-                    LaunchedEffect(navController) { navController.navigate("cost_guide/plumbing/details") }
-                }
-            }
-        }
+        waitForHome()
+        compose.onNodeWithText("Cost guide").performClick()
+        waitForText("Search for house cleaning")
+        compose.onNodeWithText("Search for house cleaning").performClick()
+        waitForText("Repairs")
+        search("plumb") { compose.onAllNodesWithText("Plumbing").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Plumbing").performClick()
         waitForText("₹300.0 - ₹3000.0")
         compose.onNodeWithText("Average Estimate").assertExists()
         // The per-unit answers come from a second request and sit below the summary in the list.
@@ -198,6 +202,8 @@ class HomeJobsTest {
                     .performScrollToNode(hasText("What is the average 1 per visit rate for plumbing?"))
             }.isSuccess
         }
+        compose.onNodeWithText("Get a quote").performClick()
+        assertRequestStarted(scenario, "plumbing", "plumbing", 1L)
     }
 
     private companion object {
