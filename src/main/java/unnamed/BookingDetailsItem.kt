@@ -108,3 +108,12 @@ fun connectedVendorWriteReview(
 ) {
     NavigateToReviewAction(navController, connectedCompany, project).invoke()
 }
+
+// "Who did you hire?": the hired pro's review, or a reason for hiring someone else.
+fun connectedVendorHiredVendors(
+    navController: NavController,
+    connectedCompany: CompanyRequest,
+    project: UserRequest
+) {
+    NavigateToHiredVendorsAction(navController, connectedCompany, project).invoke()
+}

@@ -602,6 +602,19 @@ fun ConnectedVendor(
                         .weight(1f)
                 )
             }
+            OutlinedButton(
+                onClick = {
+                    connectedVendorHiredVendors(
+                        navController,
+                        connectedCompany,
+                        project
+                    )
+                },
+                title = stringResource(R.string.hired_vendors),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = spaceTiny)
+            )
         }
     }
 }

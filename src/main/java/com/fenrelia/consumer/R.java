@@ -282,6 +282,7 @@ public final class R {
         public static int great_value = 2131755203;
         public static int heart = 2131755204;
         public static int hide_password = 2131755205;
+        public static int hired_vendors = 2131755216;
         public static int home = 2131755206;
         public static int home_improvements = 2131755207;
         public static int home_improvements_helper_text = 2131755208;

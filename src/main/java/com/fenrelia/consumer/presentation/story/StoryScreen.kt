@@ -23,13 +23,26 @@ import com.fenrelia.consumer.data.remote.model.Story
 import com.fenrelia.consumer.presentation.ui.theme.spaceMedium
 
 /**
- * Shows the story at index, its cover image and title. Tapping the image, or "Next", moves to the
- * next story; "Previous" moves back. The first and last stories stop there.
+ * Shows the story at index: its title and its images in turn, each with its title and description
+ * (the cover where a story has no images). Tapping the image, or "Next", moves to the next image,
+ * then to the next story; "Previous" moves back. The first and last stories stop there.
  */
 @Composable
 fun StoryScreen(stories: List<Story>, index: Int) {
     val current = rememberSaveable { mutableIntStateOf(index.coerceIn(0, stories.lastIndex)) }
+    val page = rememberSaveable { mutableIntStateOf(0) }
     val story = stories[current.intValue]
+    val images = story.images.orEmpty()
+    val image = images.getOrNull(page.intValue)
+    val hasNext = page.intValue < images.lastIndex || current.intValue < stories.lastIndex
+    val next = {
+        if (page.intValue < images.lastIndex) page.intValue++
+        else if (current.intValue < stories.lastIndex) { current.intValue++; page.intValue = 0 }
+    }
+    val previous = {
+        if (page.intValue > 0) page.intValue--
+        else if (current.intValue > 0) { current.intValue--; page.intValue = 0 }
+    }
 
     Column(
         modifier = Modifier
@@ -44,17 +57,19 @@ fun StoryScreen(stories: List<Story>, index: Int) {
             style = MaterialTheme.typography.titleLarge,
             modifier = Modifier.padding(spaceMedium)
         )
-        // The cover path is appended to the same host the home screen's story cards use.
+        image?.let {
+            Text(text = it.title.orEmpty(), color = Color.White, style = MaterialTheme.typography.titleMedium)
+            Text(text = it.description.orEmpty(), color = Color.White, modifier = Modifier.padding(spaceMedium))
+        }
+        // The image (or cover) path is appended to the same host the home screen's story cards use.
         AsyncImage(
-            model = "https://media.example${story.coverImageUrl}",
-            contentDescription = story.title,
+            model = "https://media.example${image?.imageUrl ?: story.coverImageUrl}",
+            contentDescription = image?.title ?: story.title,
             contentScale = ContentScale.Fit,
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
-                .clickable {
-                    if (current.intValue < stories.lastIndex) current.intValue++
-                }
+                .clickable { next() }
         )
         Row(
             modifier = Modifier
@@ -64,8 +79,8 @@ fun StoryScreen(stories: List<Story>, index: Int) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             TextButton(
-                onClick = { current.intValue-- },
-                enabled = current.intValue > 0
+                onClick = { previous() },
+                enabled = page.intValue > 0 || current.intValue > 0
             ) {
                 Text("Previous")
             }
@@ -74,8 +89,8 @@ fun StoryScreen(stories: List<Story>, index: Int) {
                 color = Color.White
             )
             TextButton(
-                onClick = { current.intValue++ },
-                enabled = current.intValue < stories.lastIndex
+                onClick = { next() },
+                enabled = hasNext
             ) {
                 Text("Next")
             }

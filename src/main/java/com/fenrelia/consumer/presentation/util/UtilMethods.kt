@@ -17,12 +17,15 @@ object UtilMethods {
 
     /**
      * Opens a WhatsApp chat with the number through its wa.me link, with the message typed in,
-     * e.g. "https://wa.me/9876543210?text=Hi".
+     * e.g. "https://wa.me/919876543210?text=Hi". wa.me takes the number in international form,
+     * digits only: a 10-digit (Indian) number gets 91 in front.
      */
     fun sendWhatsAppMessage(context: Context, number: String, message: String) {
+        val digits = number.filter { it.isDigit() }
+        val international = if (digits.length == 10) "91$digits" else digits
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("https://wa.me/$number?text=${Uri.encode(message)}")
+            Uri.parse("https://wa.me/$international?text=${Uri.encode(message)}")
         )
         context.startActivity(intent)
     }

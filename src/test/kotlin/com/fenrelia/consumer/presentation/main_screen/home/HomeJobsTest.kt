@@ -126,9 +126,15 @@ class HomeJobsTest {
         waitForHome()
         compose.onNodeWithContentDescription(KITCHEN_COVER).performClick()
         waitForText("A kitchen in two weeks")
+        compose.onNodeWithText("Before").assertExists()
+        compose.onNodeWithText("The old kitchen").assertExists()
         compose.onNodeWithText("1 / 2").assertExists()
+        // The story's second image, then the next story's first.
+        compose.onNodeWithText("Next").performClick()
+        waitForText("Modular units fitted")
         compose.onNodeWithText("Next").performClick()
         waitForText("Monsoon-proof walls")
+        compose.onNodeWithText("Found and sealed").assertExists()
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.fenrelia.consumer.presentation.main_screen.request
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -14,14 +13,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.fenrelia.consumer.MainActivity
 import com.fenrelia.consumer.domain.models.AuthToken
-import com.fenrelia.consumer.presentation.ui.theme.FenreLiaTheme
-import com.fenrelia.consumer.presentation.util.Navigation
 import com.fenrelia.consumer.stubs.backend.BackendTestServer
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Job
@@ -140,7 +135,7 @@ class MyRequestsTest {
         compose.onNodeWithText("Write to FlowRight Plumbers").performClick()
         val chat = started.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, chat.action)
-        assertEquals("https://wa.me/9000000101?text=Hi", chat.dataString)
+        assertEquals("https://wa.me/919000000101?text=Hi", chat.dataString)
 
         compose.waitUntil(10_000) { server.backend.actions(id).size == 2 }
         assertEquals(listOf("ACTION_CALL_VENDOR", "ACTION_WHATSAPP_VENDOR"), server.backend.actions(id))
@@ -202,19 +197,8 @@ class MyRequestsTest {
     fun reasonForHiringAnotherProIsRecorded() {
         val token = signIn()
         val id = connectedRequest(token)
-        // Nothing in the app links to the hired-vendors route yet: its own graph is shown and
-        // taken there.
-        lateinit var nav: NavHostController
-        open("requests_screen", token).onActivity { activity ->
-            activity.setContent {
-                FenreLiaTheme {
-                    nav = rememberNavController()
-                    Navigation(nav, activity.sessionManager, "requests_screen")
-                }
-            }
-        }
-        compose.waitForIdle()
-        compose.runOnUiThread { nav.navigate("request_screen/company/101/request/$id/hired_vendors") }
+        openDetails(token)
+        compose.onNodeWithText("Who did you hire?").performClick()
         waitFor("Someone else")
         compose.onNodeWithText("FlowRight Plumbers").assertExists()
         compose.onNodeWithText("Someone else").performClick()

@@ -40,18 +40,25 @@ class SettingScreenTest {
 
     @Test
     fun choosingALanguageInTheSheetSetsTheAppLocale() {
-        rule.onNodeWithText("हिन्दी").performClick()
+        rule.onNodeWithText("Tiếng Việt").performClick()
 
-        assertEquals("hi", localeManager.applicationLocales.toLanguageTags())
-        rule.onNodeWithText("हिन्दी").assertDoesNotExist()
-        rule.onNodeWithText("English").assertDoesNotExist()
+        assertEquals("vi", localeManager.applicationLocales.toLanguageTags())
+        rule.onNodeWithText("English (United States)").assertDoesNotExist()
+        rule.onNodeWithText("Tiếng Việt").assertIsDisplayed()
+
+        rule.onNodeWithText("Language").performClick()
+        rule.onNodeWithText("English (United States)").performClick()
+
+        assertEquals("en-US", localeManager.applicationLocales.toLanguageTags())
+        rule.onNodeWithText("English").assertIsDisplayed()
+        rule.onNodeWithText("Tiếng Việt").assertDoesNotExist()
     }
 
     @Test
     fun closingTheSheetWithoutAChoiceKeepsTheLocale() {
         rule.onNodeWithContentDescription("Close sheet").performClick()
 
-        rule.onNodeWithText("हिन्दी").assertDoesNotExist()
+        rule.onNodeWithText("Tiếng Việt").assertDoesNotExist()
         assertEquals("en-US", localeManager.applicationLocales.toLanguageTags())
         rule.onNodeWithText("English").assertIsDisplayed()
     }
