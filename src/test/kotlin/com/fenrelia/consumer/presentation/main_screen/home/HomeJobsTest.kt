@@ -3,15 +3,21 @@ package com.fenrelia.consumer.presentation.main_screen.home
 import android.app.Application
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -27,6 +33,7 @@ import com.fenrelia.consumer.di.DatabaseModule
 import com.fenrelia.consumer.di.NetworkModule
 import com.fenrelia.consumer.di.RepositoryModule
 import com.fenrelia.consumer.getDataStore
+import com.fenrelia.consumer.presentation.request.RequestActivity
 import com.fenrelia.consumer.presentation.ui.theme.FenreLiaTheme
 import com.fenrelia.consumer.presentation.util.Navigation
 import com.fenrelia.consumer.presentation.util.Screen
@@ -40,9 +47,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 5-8, 21 and 22 from MainActivity, signed in through the backend stand-in's OTP login as the
+ * Jobs 5-9, 21 and 22 from MainActivity, signed in through the backend stand-in's OTP login as the
  * login screens sign in, with the city stored as the city sheet stores it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +82,7 @@ class HomeJobsTest {
         ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
     }
 
-    private var scenario: ActivityScenario<MainActivity>? = null
+    private var scenario: ActivityScenario<*>? = null
 
     // an open activity keeps its compositions alive and stalls the next test's
     @After
@@ -98,6 +106,27 @@ class HomeJobsTest {
         compose.onNodeWithContentDescription(WALLS_COVER).assertExists()
         compose.onNodeWithText("Electrician").assertExists()
         compose.onNodeWithText("This version of the app is outdated", substring = true).assertDoesNotExist()
+    }
+
+    @Test
+    fun fixedServiceCardGoesThroughQuestionsAndAddressToThePros() {
+        launch()
+        waitForHome()
+        // scrolled into view the card ends under the bottom bar, so the tap goes to its upper part
+        compose.onNodeWithText("Sofa cleaning").performScrollTo().performTouchInput { click(percentOffset(0.5f, 0.2f)) }
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        scenario?.close()
+        scenario = ActivityScenario.launch<RequestActivity>(intent)
+        waitForText("Q.1 Seats")
+        compose.onNode(isSelectable().and(hasAnySibling(hasText("5 seats")))).performClick()
+        waitForText("Search your area")
+        compose.onNodeWithText("Search your area").performTextInput("indira")
+        waitForText("Indiranagar, Bengaluru, Karnataka, India")
+        compose.onNodeWithText("Indiranagar, Bengaluru, Karnataka, India").performClick()
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText("Connect").and(isEnabled())).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText("SparkleHome Cleaners").assertExists()
     }
 
     @Test
@@ -202,7 +231,7 @@ class HomeJobsTest {
 
     private companion object {
         const val PHONE = "9876543210"
-        const val KITCHEN_COVER = "https://media.fenrelia.example/stories/kitchen.png"
-        const val WALLS_COVER = "https://media.fenrelia.example/stories/walls.png"
+        const val KITCHEN_COVER = "/stories/kitchen.png"
+        const val WALLS_COVER = "/stories/walls.png"
     }
 }
