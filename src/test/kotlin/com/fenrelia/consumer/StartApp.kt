@@ -25,9 +25,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (README "Start"), not a test: pom.xml keeps it out of the test run, and
  * `mvn -B test -Dtest=StartApp` runs it. It does the host's part: starts the backend stand-in,
- * points the app at it, starts Firebase's init provider, launches the launcher activity under Robolectric the way Android would,
- * lets it run, follows the activity it starts, and for each screen prints the text it shows and
- * writes a screenshot to target/start/.
+ * points the app at it, starts Firebase's init provider, launches the launcher activity under
+ * Robolectric the way Android would, lets it run, follows the activity it starts, and for each
+ * screen prints the text it shows and writes a screenshot to target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

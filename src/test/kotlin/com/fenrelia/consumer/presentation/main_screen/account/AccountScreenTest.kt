@@ -13,9 +13,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.fenrelia.consumer.MainActivity
-import com.fenrelia.consumer.stubs.backend.BackendTestServer
 import com.fenrelia.consumer.domain.models.AuthToken
 import com.fenrelia.consumer.presentation.auth.login.AuthActivity
+import com.fenrelia.consumer.stubs.backend.BackendTestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
