@@ -130,7 +130,7 @@ fun CompanyScreen(companyPage: CompanyPage, isConnected: Boolean) {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = "$avg",
+                        text = "%.1f".format(avg),
                         style = MaterialTheme.typography.bodyMedium.copy(
                             color = badgeGreen,
                             fontWeight = FontWeight.Bold

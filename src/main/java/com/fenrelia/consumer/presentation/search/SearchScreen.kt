@@ -81,9 +81,7 @@ private fun ObserveServiceCategoriesData(
 
         Status.SUCCESS -> {
 
-            // Runs on every recomposition while the status stays SUCCESS, so the services request
-            // can be issued many times rather than once per category load.
-            commonViewModel.getServices()
+            LaunchedEffect(Unit) { commonViewModel.getServices() }
             SearchServiceCategoriesScreen(
                 commonViewModel, sessionManager,navController,showSearchBar
             )

@@ -1,6 +1,8 @@
 package com.fenrelia.consumer.presentation.main_screen.home
 
 import android.app.Application
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -38,6 +40,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -197,14 +200,24 @@ class HomeJobsTest {
         compose.onNodeWithText("Repairs").assertDoesNotExist()
     }
 
+    /** Services stored in the app's cache, where the search screen's service load puts the list it shows. */
+    private fun storedServices() = SQLiteDatabase.openDatabase(
+        ApplicationProvider.getApplicationContext<Application>().getDatabasePath("app_db").path, null, SQLiteDatabase.OPEN_READONLY
+    ).use { DatabaseUtils.queryNumEntries(it, "services") }
+
     /**
-     * Types [query] until [shown] holds: the screen's own service load, sent when the categories
-     * show, can land after a query and put the whole list back, so the query is typed again.
+     * Types [query] once, after the screen's service load is stored, and checks that [shown] holds
+     * and still holds after the screen has had time to load the services again.
      */
-    private fun search(query: String, shown: () -> Boolean) = compose.waitUntil(10_000) {
-        compose.onNode(hasSetTextAction()).performTextReplacement(query.dropLast(1))
-        compose.onNode(hasSetTextAction()).performTextInput(query.takeLast(1))
-        shown()
+    private fun search(query: String, shown: () -> Boolean) {
+        compose.waitUntil(10_000) {
+            compose.waitForIdle()
+            storedServices() == SEEDED_SERVICES
+        }
+        compose.waitForIdle()
+        compose.onNode(hasSetTextAction()).performTextReplacement(query)
+        compose.waitUntil(10_000, shown)
+        assertTrue(runCatching { compose.waitUntil(2_000) { !shown() } }.isFailure)
     }
 
     @Test
@@ -224,7 +237,10 @@ class HomeJobsTest {
         waitForText("Search for house cleaning")
         compose.onNodeWithText("Search for house cleaning").performClick()
         waitForText("Repairs")
-        search("plumb") { compose.onAllNodesWithText("Plumbing").fetchSemanticsNodes().isNotEmpty() }
+        search("plumb") {
+            compose.onAllNodesWithText("Plumbing").fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithText("Electrician").fetchSemanticsNodes().isEmpty()
+        }
         compose.onNodeWithText("Plumbing").performClick()
         waitForText("₹300.0 - ₹3000.0")
         compose.onNodeWithText("Average Estimate").assertExists()
@@ -241,6 +257,7 @@ class HomeJobsTest {
 
     private companion object {
         const val PHONE = "9876543210"
+        const val SEEDED_SERVICES = 25L
         const val KITCHEN_COVER = "/stories/kitchen.png"
         const val WALLS_COVER = "/stories/walls.png"
     }

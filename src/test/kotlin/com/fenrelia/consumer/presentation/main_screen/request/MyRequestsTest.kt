@@ -151,12 +151,16 @@ class MyRequestsTest {
     @Test
     fun viewProfileOpensTheProsCompanyPage() {
         val token = signIn()
-        connectedRequest(token)
+        val id = connectedRequest(token)
+        // A third review beside the seed's 5 and 4 stars: the average is 4.333….
+        call("POST", "api/v1/self/request/$id/review/101", """{"value":4}""", token)
         openDetails(token)
         compose.onAllNodesWithText("View profile")[0].performClick()
         waitFor("Fixed the leak in an hour.")
         compose.onNodeWithText("FlowRight Plumbers").assertExists()
         compose.onNodeWithText("Connected").assertExists()
+        compose.onNodeWithText("4.3").assertExists()
+        compose.onNodeWithText("(3 reviews)").assertExists()
     }
 
     @Test
