@@ -19,10 +19,6 @@ import com.fenrelia.consumer.session.SessionManager
 import com.fenrelia.consumer.stubs.backend.BackendTestServer
 import com.google.firebase.messaging.storeIssuedToken
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -96,7 +92,7 @@ class StartTest {
     @Test
     fun signedInStartGoesStraightHome() {
         // A previous run signed in: its token row is in the app's database.
-        val token = signIn()
+        val token = server.signIn(PHONE, "")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         Room.databaseBuilder(context, AppDatabase::class.java, "app_db").build().apply {
             runBlocking {
@@ -126,17 +122,6 @@ class StartTest {
     private fun waitFor(condition: () -> Boolean) = rule.waitUntil(10_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
-    }
-
-    /** Signs in at the backend stand-in the way the app does, returning the auth token. */
-    private fun signIn(): String {
-        val client = OkHttpClient()
-        fun post(path: String, body: String) = client.newCall(
-            Request.Builder().url(server.backend.url + path).post(body.toRequestBody()).build()
-        ).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
-        val t = post("api/self/xauth/login/otp", """{"phoneNumber":"$PHONE","name":""}""").getString("t")
-        val code = server.backend.lastOtp(PHONE)
-        return post("api/self/xauth/login/ologin", """{"t":"$t","v":"$code"}""").getString("token")
     }
 
     private companion object {

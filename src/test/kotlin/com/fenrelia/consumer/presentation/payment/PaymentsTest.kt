@@ -13,11 +13,7 @@ import com.fenrelia.consumer.domain.models.AuthToken
 import com.fenrelia.consumer.presentation.BaseActivity
 import com.fenrelia.consumer.presentation.util.Screen
 import com.fenrelia.consumer.stubs.backend.BackendTestServer
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -42,31 +38,18 @@ class PaymentsTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    private val client = OkHttpClient()
-    private val json = Moshi.Builder().build().adapter(Any::class.java)
     private val phone = "9876543210"
     private lateinit var token: String
     private var paymentRequestId = 0L
 
     @Suppress("UNCHECKED_CAST")
-    private fun call(method: String, path: String, body: String? = null): Any? {
-        val request = Request.Builder().url(server.backend.url + path)
-            .method(method, (body ?: if (method == "PUT") "" else null)?.toRequestBody())
-            .apply { if (::token.isInitialized) header("Authorization", "Bearer $token") }
-            .build()
-        client.newCall(request).execute().use { return (json.fromJson(it.body!!.string()) as Map<String, Any?>)["data"] }
-    }
-
-    @Suppress("UNCHECKED_CAST")
     @Before
     fun signedInUserWithAConnectedPro() {
-        val t = (call("POST", "api/self/xauth/login/otp", """{"phoneNumber":"$phone","name":"Asha K"}""") as Map<String, Any?>)["t"]
-        val user = call("POST", "api/self/xauth/login/ologin", """{"t":"$t","v":"${server.backend.lastOtp(phone)}"}""") as Map<String, Any?>
-        token = user["token"] as String
-        val uid = call("POST", "api/web/v1/request", """{"serviceUname":"plumbing","cityUname":"bengaluru","mobileNumber":$phone}""")
-        call("PUT", "api/web/v1/request/$uid/verify", "")
-        call("POST", "api/v1/self/request/$uid/enquiries", """{"name":[101]}""")
-        val requested = call("GET", "api/v1/self/payment/request/list") as List<Map<String, Any?>>
+        token = server.signIn(phone, "Asha K")
+        val uid = server.call("POST", "api/web/v1/request", """{"serviceUname":"plumbing","cityUname":"bengaluru","mobileNumber":$phone}""", token)
+        server.call("PUT", "api/web/v1/request/$uid/verify", "", token)
+        server.call("POST", "api/v1/self/request/$uid/enquiries", """{"name":[101]}""", token)
+        val requested = server.call("GET", "api/v1/self/payment/request/list", token = token) as List<Map<String, Any?>>
         paymentRequestId = (requested.single()["id"] as Number).toLong()
         PaymentActivity.transactionId = null
     }
@@ -95,7 +78,7 @@ class PaymentsTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun historyListsTheStandInsTransactionAndOpensItsDetails() {
-        val order = call("PUT", "api/v1/self/payment/$paymentRequestId/create") as Map<String, Any?>
+        val order = server.call("PUT", "api/v1/self/payment/$paymentRequestId/create", "", token) as Map<String, Any?>
         val transactionId = (order["transactionId"] as Number).toLong()
         launchMain()
 
@@ -136,7 +119,7 @@ class PaymentsTest {
         // Nothing on screen changes when the order arrives: wait for the transaction id itself.
         repeat(50) { if (PaymentActivity.transactionId == null) { Thread.sleep(200); compose.waitForIdle() } }
         val transactionId = PaymentActivity.transactionId!!
-        val details = call("GET", "api/v1/self/payment/transaction/details?transactionId=$transactionId") as Map<String, Any?>
+        val details = server.call("GET", "api/v1/self/payment/transaction/details?transactionId=$transactionId", token = token) as Map<String, Any?>
         compose.waitForIdle()
         scenario.onActivity {
             val checkout = shadowOf(it).nextStartedActivity

@@ -18,13 +18,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenrelia.consumer.MainActivity
 import com.fenrelia.consumer.domain.models.AuthToken
 import com.fenrelia.consumer.stubs.backend.BackendTestServer
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Rule
@@ -49,36 +44,18 @@ class MyRequestsTest {
     val compose = createEmptyComposeRule()
 
     private val phone = "9876543210"
-    private val http = OkHttpClient()
-    private val json = Moshi.Builder().build().adapter(Any::class.java)
 
-    /** Calls the stand-in directly, as the other jobs' screens would have; returns "data". */
-    private fun call(method: String, path: String, body: String? = null, token: String? = null): Any? {
-        val request = Request.Builder().url(server.backend.url + path)
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-            .apply { token?.let { header("Authorization", "Bearer $it") } }
-            .build()
-        http.newCall(request).execute().use {
-            return (json.fromJson(it.body!!.string()) as Map<*, *>)["data"]
-        }
-    }
-
-    /** Signs the phone in at the stand-in with the code it sent; returns the token. */
-    private fun signIn(): String {
-        val t = (call("POST", "api/self/xauth/login/otp", """{"phoneNumber":"$phone","name":"Asha K"}""") as Map<*, *>)["t"]
-        val code = server.backend.lastOtp(phone)
-        return (call("POST", "api/self/xauth/login/ologin", """{"t":"$t","v":"$code"}""") as Map<*, *>)["token"] as String
-    }
+    private fun signIn() = server.signIn(phone, "Asha K")
 
     /** A plumbing request of the user, connected to FlowRight Plumbers (101); returns its id. */
     private fun connectedRequest(token: String): Long {
-        val uid = call(
+        val uid = server.call(
             "POST", "api/web/v1/request",
             """{"serviceUname":"plumbing","cityUname":"bengaluru","mobileNumber":$phone,"locationName":"Indiranagar"}"""
         ) as String
-        call("PUT", "api/web/v1/request/$uid/verify", "", token)
-        call("POST", "api/v1/self/request/$uid/enquiries", """{"name":[101]}""", token)
-        return ((call("GET", "api/web/v1/request/$uid") as Map<*, *>)["id"] as Number).toLong()
+        server.call("PUT", "api/web/v1/request/$uid/verify", "", token)
+        server.call("POST", "api/v1/self/request/$uid/enquiries", """{"name":[101]}""", token)
+        return ((server.call("GET", "api/web/v1/request/$uid") as Map<*, *>)["id"] as Number).toLong()
     }
 
     /** The app at [route], signed in with [token] as the OTP screen leaves it. */
@@ -119,7 +96,7 @@ class MyRequestsTest {
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("How was your experience?")))
 
     private fun reviewRatings(id: Long): List<*> =
-        (call("GET", "api/web/v1/reviews/request/$id/company/101/rating") as Map<*, *>)["ratingDTOS"] as List<*>
+        (server.call("GET", "api/web/v1/reviews/request/$id/company/101/rating") as Map<*, *>)["ratingDTOS"] as List<*>
 
     @Test
     fun listedRequestOpensAndTheConnectedProIsCalledAndMessaged() {
@@ -153,7 +130,7 @@ class MyRequestsTest {
         val token = signIn()
         val id = connectedRequest(token)
         // A third review beside the seed's 5 and 4 stars: the average is 4.333….
-        call("POST", "api/v1/self/request/$id/review/101", """{"value":4}""", token)
+        server.call("POST", "api/v1/self/request/$id/review/101", """{"value":4}""", token)
         openDetails(token)
         compose.onAllNodesWithText("View profile")[0].performClick()
         waitFor("Fixed the leak in an hour.")
