@@ -3,6 +3,7 @@ package com.fenrelia.consumer.di
 import com.fenrelia.consumer.data.remote.model.dto.UserRequestDTO
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -17,7 +18,8 @@ class NetworkModuleMoshiTest {
               "recommendedVendors":[{"id":3,"name":"Bright Homes","elite":true}]}}
         """.trimIndent()
 
-        val request = NetworkModule.provideMoshi().adapter(UserRequestDTO::class.java).fromJson(json)!!.data!!
+        val adapter = NetworkModule.provideMoshi().adapter(UserRequestDTO::class.java)
+        val request = adapter.fromJson(json)!!.data!!
 
         assertEquals(Date(1700000000000), request.createdOn)
         val connected = request.connectedCompanies!!.single()
@@ -26,5 +28,10 @@ class NetworkModuleMoshiTest {
         assertEquals(4.6, connected.company?.companySummary?.avgRating!!, 0.0)
         assertTrue(request.recommendedVendors!!.single().elite)
         assertEquals(false, request.recommendedVendors!!.single().paidLeadsEnable)
+
+        // A null date reads as null, and the fields after it still read.
+        val undated = adapter.fromJson("""{"data":{"createdOn":null,"uid":"R-2"}}""")!!.data!!
+        assertNull(undated.createdOn)
+        assertEquals("R-2", undated.uid)
     }
 }

@@ -19,7 +19,7 @@ class CustomDateAdapter : JsonAdapter<Date>() {
         // null case.
         value?.let {
             synchronized(dateFormat) {
-                writer.jsonValue(it)
+                writer.value(it.time)
             }
         }
     }
@@ -35,6 +35,7 @@ class CustomDateAdapter : JsonAdapter<Date>() {
                 return Date(timestamp)
             }
         } catch (ignored: Exception) {
+            reader.skipValue()
             return null
         }
     }
