@@ -95,11 +95,11 @@ fun CostGuideDetailsScreen(
             // When the details are still null or come back empty, the list shows only the summary
             // and popular services, with no question-and-answer section.
             if (!serviceCostDetails.isNullOrEmpty()) {
-                // Items are keyed by hashCode, so two details entries with equal content give the
-                // same key. LazyColumn requires unique keys and fails on duplicates. The
+                // Items are keyed by position, so two details entries with equal content do not
+                // share a key. The
                 // double-bang is covered by the isNullOrEmpty check just above, because the
                 // delegated value is read again at this point.
-                items(serviceCostDetails!!, key = { it.hashCode() }) { details ->
+                items(serviceCostDetails!!) { details ->
                     CostGuideQnA(serviceCostDetails = details)
                 }
             }
