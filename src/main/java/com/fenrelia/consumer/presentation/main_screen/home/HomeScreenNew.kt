@@ -1,6 +1,7 @@
 package com.fenrelia.consumer.presentation.main_screen.home
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.OnBackPressedCallback
@@ -133,17 +134,15 @@ fun HomeScreenNew(
         if (packageInfo != null) {
             val currentVersion = packageInfo.versionName
             if (!currentVersion.isNullOrEmpty()) {
-                // Drops the dots and compares the digits as one integer, so "1.2.10" becomes 1210
-                // and "1.3.0" becomes 130. Both sides must keep the same number of parts and
-                // digits per part for the comparison to hold. Any non-digit text makes this null,
+                // Compares the dot-separated parts one by one as integers, treating missing parts
+                // as zero, so "1.2.10" is lower than "1.3.0". Any non-digit part makes this null,
                 // and then the dialog never shows.
-                val currentVersionInt = currentVersion.replace(".", "").toIntOrNull()
-                val targetVersionInt = appVersionResult.value!!.replace(".", "").toIntOrNull()
+                val versionOrder = compareVersions(currentVersion, appVersionResult.value!!)
 
                 // The dialog shows only when both versions parse and the installed one is lower.
                 // Its dismiss request and Cancel button do nothing, so the dialog stays until the
                 // app is updated or closed.
-                if (currentVersionInt != null && targetVersionInt != null && currentVersionInt < targetVersionInt) {
+                if (versionOrder != null && versionOrder < 0) {
                     AlertDialog(
                         onDismissRequest = { },
                         confirmButton = {
@@ -153,11 +152,15 @@ fun HomeScreenNew(
                                     val intent = Intent(Intent.ACTION_VIEW).apply {
                                         data =
                                             Uri.parse("https://play.google.com/store/apps/details?id=com.fenrelia.consumer&pcampaignid=web_share")
-                                        // Targets the Play Store app directly, so startActivity
-                                        // throws if that package is not installed.
+                                        // Targets the Play Store app directly; if that package
+                                        // is not installed, the link opens in any other handler.
                                         setPackage("com.android.vending")
                                     }
-                                    context.startActivity(intent)
+                                    try {
+                                        context.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        runCatching { context.startActivity(intent.setPackage(null)) }
+                                    }
                                 }
                             ) {
                                 androidx.compose.material3.Text("Update")
@@ -359,6 +362,16 @@ fun HomeScreenNew(
             }
         }
     }
+}
+
+private fun compareVersions(current: String, target: String): Int? {
+    val a = current.split(".").map { it.toIntOrNull() ?: return null }
+    val b = target.split(".").map { it.toIntOrNull() ?: return null }
+    for (i in 0 until maxOf(a.size, b.size)) {
+        val diff = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
+        if (diff != 0) return diff
+    }
+    return 0
 }
 
 @Preview(showSystemUi = true)

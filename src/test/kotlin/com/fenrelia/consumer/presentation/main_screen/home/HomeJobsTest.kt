@@ -129,7 +129,8 @@ class HomeJobsTest {
 
     @Test
     fun newerVersionOnTheServerOpensTheUpdateDialog() {
-        server.backend.appVersion = "200.4.5"
+        // One part fewer than the installed 200.4.4, and newer: its minor part is higher.
+        server.backend.appVersion = "200.5"
         launch()
         waitForText("This version of the app is outdated. Please update to the latest version for the best experience.")
         compose.onNodeWithText("Update").assertExists()
