@@ -111,7 +111,7 @@ fun PaymentHistoryItem(transaction: TransactionDetail, navController: NavControl
         ) {
 
             Text(
-                text = transaction.serviceName?.get(0).toString(),
+                text = transaction.serviceName?.firstOrNull()?.toString() ?: "",
                 modifier = Modifier
                     .padding(16.dp)
                     .drawBehind {
