@@ -126,10 +126,10 @@ fun Requests(navController: NavController,
              model: BookingViewModel = hiltViewModel()) {
     val mContext = LocalContext.current as? Activity
     val commonViewModel: CommonViewModel = hiltViewModel()
-    // Runs once per entry into composition, keyed on Unit. Popular services are loaded from the
-    // database every time, but projects are fetched only when a token with auth_token is already
-    // cached at that moment.
-    LaunchedEffect(key1 = Unit) {
+    // Runs on entry into composition and again whenever the cached auth_token changes. Popular
+    // services are loaded from the database every time, but projects are fetched only when a token
+    // with auth_token is cached at that moment.
+    LaunchedEffect(key1 = sessionManager.cachedToken.value?.auth_token) {
         (commonViewModel.getPopularServicesFromDb())
         val tokenValue = sessionManager.cachedToken.value
         tokenValue?.auth_token?.let {
