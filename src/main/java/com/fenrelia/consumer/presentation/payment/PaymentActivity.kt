@@ -10,6 +10,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -35,6 +36,7 @@ class PaymentActivity : Hilt_PaymentActivity(), PaymentResultWithDataListener {
 
     lateinit var paymentViewModel: PaymentViewModel
     lateinit var navController: NavHostController
+    private var pendingPaymentSuccess = false
 
     /**
      * Checkout data is held statically so the nav screens and the payment callbacks can reach it
@@ -56,10 +58,16 @@ class PaymentActivity : Hilt_PaymentActivity(), PaymentResultWithDataListener {
             FenreLiaTheme {
                 CompositionLocalProvider {
                     // Both lateinit fields are assigned only once composition first runs, so a
-                    // payment callback arriving before that would find them uninitialised.
+                    // payment success arriving before that is held and handled here.
                     paymentViewModel = hiltViewModel<PaymentViewModel>()
                     navController = rememberNavController()
                     PaymentNavigation(navController, paymentViewModel, sessionManager)
+                    LaunchedEffect(Unit) {
+                        if (pendingPaymentSuccess) {
+                            pendingPaymentSuccess = false
+                            paymentViewModel.getPaymentStatusDetails(transactionId!!, navController)
+                        }
+                    }
                 }
             }
         }
@@ -78,6 +86,10 @@ class PaymentActivity : Hilt_PaymentActivity(), PaymentResultWithDataListener {
     override fun onPaymentSuccess(p0: String?, p1: PaymentData?) {
         // transactionId must be set before checkout returns success; if it is still null here, the
         // !! throws and the activity crashes.
+        if (!::paymentViewModel.isInitialized || !::navController.isInitialized) {
+            pendingPaymentSuccess = true
+            return
+        }
         paymentViewModel.getPaymentStatusDetails(transactionId!!, navController)
     }
 
