@@ -93,7 +93,7 @@ fun RequestedPaymentLayout(
         ) {
             // Shows the first character of the company name as an avatar letter.
             Text(
-                text = requestedPayment.companyName?.get(0).toString(),
+                text = requestedPayment.companyName?.firstOrNull()?.toString() ?: "",
                 style = MaterialTheme.typography.bodyMedium.copy(
                     fontWeight = FontWeight.Bold,
                     color = seed
