@@ -43,8 +43,8 @@ class PlaceSelectionAction(
             FetchPlaceRequest.builder(placeId, placeFields)
                 .setSessionToken(sessionToken.value).build()
 
-        // On success the form is filled and the back stack is cleared; on failure only a log line
-        // is written, so isLoading and resultLoading keep their current values.
+        // On success the form is filled and the back stack is cleared; on failure a log line is
+        // written and isLoading is cleared, while resultLoading keeps its current value.
         client.fetchPlace(fetchPlaceRequest)
             .addOnSuccessListener { response ->
                 selectedText.value = prediction.getFullText(null).toString()
@@ -84,6 +84,7 @@ class PlaceSelectionAction(
                     "Places",
                     "Place not found: ${exception.message}"
                 )
+                isLoading.value = false
             }
     }
 }
