@@ -46,9 +46,9 @@ fun ObserveQuestionAndAnswersResult(
     bookingViewModel: BookingViewModel
 ) {
     val uiState by bookingViewModel.getServiceQuestionsResult.collectAsStateWithLifecycle()
-    // contentIfNotHandled is read during composition, so only the composition that first consumes
-    // an event renders it; later recompositions of the same event draw nothing here.
-    uiState.getContentIfNotHandled()?.let { result ->
+    // contentIfNotHandled is read once per event and remembered, so later recompositions of the
+    // same event keep drawing what the first one consumed.
+    remember(uiState) { uiState.getContentIfNotHandled() }?.let { result ->
         when (result.status) {
             Status.LOADING -> {
                 LoadingScreen()
