@@ -65,11 +65,12 @@ class RequestActivity : Hilt_RequestActivity() {
     }
 
     /**
-     * Clears the selected service when the activity is destroyed, which includes configuration
+     * Clears the selected service when the activity is destroyed, except for configuration
      * changes that recreate it.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) return
         // Reset to -1 rather than null, matching its initial value.
         cityId = -1
         serviceId = null

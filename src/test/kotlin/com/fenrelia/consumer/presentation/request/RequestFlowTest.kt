@@ -154,6 +154,10 @@ class RequestFlowTest {
     @Test
     fun unansweredQuestionStaysAndUnknownAreaFindsNoPlace() {
         waitForText("Q.1 Work")
+        // A rotation keeps the chosen service
+        scenario.recreate()
+        assertEquals(1L, RequestActivity.serviceId)
+        waitForText("Q.1 Work")
         compose.onNodeWithText("Search your area").assertDoesNotExist()
         assertEquals(null, RequestActivity.requestForm.description)
         pick("Install")
