@@ -98,8 +98,10 @@ class RequestDetailActivity : Hilt_RequestDetailActivity() {
                 BookingDetailNavigation(navController, bookingViewModel, sessionManager, requestId!!, true)
                 // Stored answers are sent only when there is at least one, so an empty form is
                 // never posted to the request.
-                if (  RecommendationCompanionClass.serviceQuestionAnswers.isNotEmpty()){
-                    bookingViewModel.updateServiceQuestionAnswerToRequest(requestId!!, RequestServiceQuestionForm(RecommendationCompanionClass.serviceQuestionAnswers))
+                LaunchedEffect(Unit) {
+                    if (  RecommendationCompanionClass.serviceQuestionAnswers.isNotEmpty()){
+                        bookingViewModel.updateServiceQuestionAnswerToRequest(requestId!!, RequestServiceQuestionForm(RecommendationCompanionClass.serviceQuestionAnswers))
+                    }
                 }
 
             }
