@@ -717,7 +717,7 @@ fun WriteReview(
             },
             modifier = Modifier.fillMaxWidth(),
 
-            enabled = reviewText.value.isNotBlank()
+            enabled = reviewText.value.isNotBlank() && rating > 0
         ) {
             Text(text = "Submit")
         }

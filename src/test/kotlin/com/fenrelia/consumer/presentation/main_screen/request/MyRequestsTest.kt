@@ -3,6 +3,7 @@ package com.fenrelia.consumer.presentation.main_screen.request
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -166,11 +167,7 @@ class MyRequestsTest {
         compose.onNodeWithText("Write a review").performClick()
         waitFor("What went wrong?")
         compose.onNode(hasSetTextAction()).performTextInput("No stars")
-        compose.onNodeWithText("Submit").performClick()
-
-        waitFor("Write a review")
-        compose.onNodeWithText("Write a review").performClick()
-        waitFor("How was your experience?")
+        compose.onNodeWithText("Submit").assertIsNotEnabled()
         assertEquals(0, reviewRatings(id).size)
     }
 
