@@ -173,10 +173,10 @@ fun SearchServiceCategoriesScreen(
             LazyColumn {
 
                 if (!serviceList.isNullOrEmpty()) {
-                    // Keys come from hashCode, so two equal services produce the same key and
-                    // LazyColumn throws on duplicate keys; the same holds for categories and
-                    // category services below.
-                    items(serviceList, key = { it.hashCode() }) { service ->
+                    // Items use LazyColumn's default positional keys, so equal services never
+                    // produce duplicate keys; the same holds for categories and category
+                    // services below.
+                    items(serviceList) { service ->
                         Text(
                             text = service.name.orEmpty(),
                             modifier = Modifier.clickable { onServiceClick(service.name, service.uname, service.id) }
@@ -197,7 +197,7 @@ fun SearchServiceCategoriesScreen(
                     if (selectedIndex.value == 0) {
 
                         if (!categories.isNullOrEmpty()) {
-                            items(categories, key = { it.hashCode() }) { category ->
+                            items(categories) { category ->
                                 // Selecting a category switches to its service list
                                 Text(
                                     text = category.category.orEmpty(),
@@ -213,11 +213,11 @@ fun SearchServiceCategoriesScreen(
                         item {
                             Text(text = selectedCategory.value.category.orEmpty())
                         }
-                        // Throws if the chosen category has no services list; the default
+                        // A chosen category without a services list shows no services; the default
                         // Category() created at start is never shown here, because index 1 is only
                         // reached after a click sets a real category.
-                        val list = selectedCategory.value.services!!
-                        items(list, key = { it.hashCode() }) { service ->
+                        val list = selectedCategory.value.services.orEmpty()
+                        items(list) { service ->
                             Text(
                                 text = service.name.orEmpty(),
                                 modifier = Modifier.clickable { onServiceClick(service.name, service.uname, service.id) }
