@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isSpecified
 import com.fenrelia.consumer.presentation.ui.theme.seed
 
 @Composable
@@ -39,6 +40,7 @@ fun ExpandableText(
     // Updated from every layout pass, so the toggle shows only while the laid-out text is actually
     // clipped at the current line limit.
     var hasOverflow by remember { mutableStateOf(false) }
+    var lastLineHeightPx by remember { mutableStateOf(0f) }
     Box(
         modifier,
         contentAlignment = Alignment.TopStart,
@@ -47,7 +49,10 @@ fun ExpandableText(
         Text(
             text,
             maxLines = if (expanded) Int.MAX_VALUE else maxLines,
-            onTextLayout = { hasOverflow = it.hasVisualOverflow },
+            onTextLayout = {
+                hasOverflow = it.hasVisualOverflow
+                lastLineHeightPx = it.getLineBottom(it.lineCount - 1) - it.getLineTop(it.lineCount - 1)
+            },
             style = style,
         )
         if (hasOverflow) {
@@ -55,7 +60,9 @@ fun ExpandableText(
             Row(Modifier.align(Alignment.BottomEnd), Arrangement.Start, Alignment.Bottom) {
                 // The fade strip matches one line of the given style, so it covers only the last
                 // visible line.
-                val lineHeight = with(LocalDensity.current) { style.lineHeight.toDp() }
+                val lineHeight = with(LocalDensity.current) {
+                    if (style.lineHeight.isSpecified) style.lineHeight.toDp() else lastLineHeightPx.toDp()
+                }
                 Spacer(
                     Modifier
                         .width(48.dp)
