@@ -38,7 +38,7 @@ fun RowScope.StandardBottomNavItem(
     onClick: () -> Unit,
 ) {
 
-    require(alertCount?.let { it < 0 } ?: true) { "Alert count can't be negative" }
+    require(alertCount?.let { it >= 0 } ?: true) { "Alert count can't be negative" }
 
     val lineLength: Float by animateFloatAsState(
         targetValue = if (selected) 1f else 0f,
