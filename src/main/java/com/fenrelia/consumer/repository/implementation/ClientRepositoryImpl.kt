@@ -56,8 +56,8 @@ class ClientRepositoryImpl @Inject constructor(
     }
 
     private suspend fun saveClientData(clientDTO: ClientDTO): Int {
-        // Throws if the body has no data or no id. createClient calls this without checking data,
-        // so a 200 response with empty data fails here, while getClient checks data first.
+        // Throws if the body has no data or no id. createClient checks data and id before calling
+        // this, while getClient checks data only.
         return authTokenDao.insertAndReplace(clientDTO.data?.id!!, 0)
     }
 
@@ -73,6 +73,7 @@ class ClientRepositoryImpl @Inject constructor(
                 if (response.code() == 200) {
 
                     val result = response.body() ?: return@map returnUnknownError()
+                    if (result.data?.id == null) return@map returnUnknownError()
 
                     // The id is stored before the result is mapped, so the saved record is updated
                     // even if the mapping fails afterwards.
