@@ -18,6 +18,7 @@ import com.fenrelia.consumer.repository.SearchRepository
 import com.fenrelia.consumer.util.Resource
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -73,21 +74,29 @@ class SearchRepositoryImpl @Inject constructor(
                     response.body()?.let {
                         // The cached services are cleared before any rows are written, so the
                         // table is empty while the loop runs. If the loop throws partway, the
-                        // table holds only the rows saved so far.
+                        // previously cached rows are written back.
+                        // A 200 body without a data list leaves the cache alone and yields the
+                        // unknown error.
+                        val dataList = it.data ?: return@let
+                        val cachedServices = serviceDao.getAllServices()
                         serviceDao.deleteServices()
-                        // `data!!` throws inside the flow when a 200 body has no data list. The
-                        // exception reaches the collector instead of being turned into an error
-                        // Resource.
-                        it.data!!.forEach { serviceData ->
-                            this.saveService(
-                                ServiceData(
-                                    serviceData.id,
-                                    serviceData.name,
-                                    serviceData.url,
-                                    serviceData.coverImageUriTemplate,
-                                    serviceData.uname
+                        try {
+                            dataList.forEach { serviceData ->
+                                this.saveService(
+                                    ServiceData(
+                                        serviceData.id,
+                                        serviceData.name,
+                                        serviceData.url,
+                                        serviceData.coverImageUriTemplate,
+                                        serviceData.uname
+                                    )
                                 )
-                            )
+                            }
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                            serviceDao.deleteServices()
+                            cachedServices.forEach { entity -> serviceDao.insert(entity) }
+                            return@let
                         }
                         errorModel = Resource.success(
                             searchServiceDTOMapper.mapToDomainModel(
