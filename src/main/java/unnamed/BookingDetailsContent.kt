@@ -70,9 +70,9 @@ class BookingDetailsContent(
 
         // Nothing more is shown once at least one company is connected, unless the service allows
         // more than one connection and fewer than that number are connected yet. Example: with a
-        // connection limit of 3 and 1 connected, recommendations still show. The !! throws when
-        // service is present but its connection count is null.
-        if (!(request.service != null && request.service!!.connection!! > 1 && request.connectedCompanies?.isNotEmpty() == true && request.connectedCompanies.size < request.service!!.connection!!) && request.connectedCompanies?.isNotEmpty() == true) {
+        // connection limit of 3 and 1 connected, recommendations still show. A missing
+        // connection count is treated as a single connection.
+        if (!(request.service != null && (request.service!!.connection ?: 0) > 1 && request.connectedCompanies?.isNotEmpty() == true && request.connectedCompanies.size < (request.service!!.connection ?: 0)) && request.connectedCompanies?.isNotEmpty() == true) {
             //Connections completed
         } else if (!recommendations.isNullOrEmpty()) {
             Text(stringResource(id = R.string.recommendations), modifier = Modifier.padding(spaceMedium))
