@@ -126,7 +126,7 @@ fun BookingDetailsScreen(
                 .fillMaxSize()
         ) {
             StandardToolbar(
-                navController = navController, title = project.service?.name!!,
+                navController = navController, title = project.service?.name ?: "",
                 showBackArrow = true,
                 showAction = showAction
             )
@@ -398,9 +398,8 @@ fun ConnectedVendor(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        // avgRating is force-unwrapped, so a company with no summary or rating
-                        // throws during composition.
-                        val rating = connectedCompany.company?.companySummary?.avgRating!!
+                        // A company with no summary or rating is shown with a rating of 0.0.
+                        val rating = connectedCompany.company?.companySummary?.avgRating ?: 0.0
                         // The badge thresholds are checked from highest to lowest, so only the
                         // first match shows. For example, 4.7 shows "Exceptional", 4.2 shows "Very
                         // good" and 3.6 shows "Good". Below 3.5 no label is shown, only the
