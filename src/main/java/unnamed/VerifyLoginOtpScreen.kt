@@ -24,6 +24,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -75,7 +76,7 @@ fun ObserveOtpLoginResult(
     onUpdate:(String) -> Unit
 ) {
     // Recomposes on every new result; the when below runs again on each recomposition, so a held
-    // SUCCESS or ERROR repeats its effects.
+    // ERROR repeats its effects, while SUCCESS effects run once per result.
     val result by authViewModel.loginResultWithToken.collectAsStateWithLifecycle()
 
 
@@ -83,22 +84,24 @@ fun ObserveOtpLoginResult(
     // Handle login result (side effects)
     when (result.status) {
         Status.SUCCESS -> {
-            val authToken = result.data
-            // A SUCCESS with null data leaves the session unchanged but still navigates when there
-            // is no booking.
-            authToken?.let {
-                sessionManager.login(it)
-            }
+            LaunchedEffect(result) {
+                val authToken = result.data
+                // A SUCCESS with null data leaves the session unchanged but still navigates when there
+                // is no booking.
+                authToken?.let {
+                    sessionManager.login(it)
+                }
 
-            // Without a booking in progress, go straight to the home screen
-            bookingViewModel ?: run {
-                onUpdate("SUCCESS")
-                // Relaunches MainActivity with the home route as start destination and finishes
-                // this activity so back does not return to the OTP screen.
-                val intent = Intent(activity, MainActivity::class.java)
-                intent.putExtra("startDestination", Screen.HomeScreen.route)
-                activity.startActivity(intent)
-                activity.finish()
+                // Without a booking in progress, go straight to the home screen
+                bookingViewModel ?: run {
+                    onUpdate("SUCCESS")
+                    // Relaunches MainActivity with the home route as start destination and finishes
+                    // this activity so back does not return to the OTP screen.
+                    val intent = Intent(activity, MainActivity::class.java)
+                    intent.putExtra("startDestination", Screen.HomeScreen.route)
+                    activity.startActivity(intent)
+                    activity.finish()
+                }
             }
 
         }
@@ -167,9 +170,10 @@ fun OtpReceiverEffect(context: Context, onOtpReceived: (String) -> Unit) {
             // RECEIVER_EXPORTED is passed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                    Context.RECEIVER_EXPORTED)
+                    SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
             } else {
-                context.registerReceiver(receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+                context.registerReceiver(receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                    SmsRetriever.SEND_PERMISSION, null)
             }
 
 

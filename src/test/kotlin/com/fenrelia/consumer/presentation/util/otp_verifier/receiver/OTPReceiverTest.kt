@@ -45,7 +45,9 @@ class OTPReceiverTest {
         }
     }
 
+    /** Sent as Play services sends it, holding [SmsRetriever.SEND_PERMISSION]. */
     private fun smsRetrieved(status: Int, message: String? = null) {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(SmsRetriever.SEND_PERMISSION)
         ApplicationProvider.getApplicationContext<Application>().sendBroadcast(
             Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status(status))
