@@ -74,11 +74,12 @@ class PaymentActivity : Hilt_PaymentActivity(), PaymentResultWithDataListener {
     }
 
     /**
-     * Only the company and payment are cleared on destroy; transactionId stays set until something
-     * else overwrites it.
+     * Only the company and payment are cleared on destroy, except for configuration changes that
+     * recreate the activity; transactionId stays set until something else overwrites it.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) return
         connectedCompany = null
         userProPayment = null
     }
