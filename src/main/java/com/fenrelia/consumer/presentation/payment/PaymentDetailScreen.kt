@@ -148,7 +148,7 @@ fun PaymentDetailScreen(
             Spacer(modifier = Modifier.height(spaceVeryHuge))
 
             Text(
-                text = transactionDetail.companyName?.get(0).toString(),
+                text = transactionDetail.companyName?.firstOrNull()?.toString() ?: "",
                 modifier = Modifier.drawBehind {
                     drawCircle(
                         color = lightBlue,

@@ -70,7 +70,7 @@ fun ConnectedProLayout(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = connectedCompany.companyName?.get(0).toString(),
+                text = connectedCompany.companyName?.firstOrNull()?.toString() ?: "",
                 style = MaterialTheme.typography.bodyMedium.copy(
                     fontWeight = FontWeight.Bold,
                     color = seed

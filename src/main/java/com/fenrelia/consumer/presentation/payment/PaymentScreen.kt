@@ -94,7 +94,7 @@ fun PaymentScreen(
         if (userProPayment != null) {
             Spacer(modifier = Modifier.height(spaceVeryHuge))
             Text(
-                text = userProPayment.companyName?.get(0).toString(),
+                text = userProPayment.companyName?.firstOrNull()?.toString() ?: "",
                 modifier = Modifier.drawBehind {
                     drawCircle(
                         color = lightBlue,
