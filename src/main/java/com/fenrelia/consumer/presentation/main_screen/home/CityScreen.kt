@@ -239,9 +239,7 @@ fun SearchCityScreen(
             LazyColumn {
 
                 if (!cityList.isNullOrEmpty()) {
-                    // Each city name is used as its own item key, so the names must be unique.
-                    // LazyColumn rejects duplicate keys at runtime.
-                    items(cityList, key = { it.name.orEmpty() }) { city ->
+                    items(cityList) { city ->
                         Box(
                             modifier = Modifier
                                 .clickable {
