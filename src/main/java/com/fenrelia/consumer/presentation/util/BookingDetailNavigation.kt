@@ -47,8 +47,8 @@ fun BookingDetailNavigation(
         composable(
             route = "${Screen.RequestScreen.route}/company/{companyUname}/request/{requestId}/booking",
             arguments = listOf(
-                navArgument("companyUname", StringNavArgument18),
-                navArgument("requestId", StringNavArgument19),
+                navArgument("companyUname", BookingCompanyUnameNavArgument),
+                navArgument("requestId", BookingRequestIdNavArgument),
             )
         ) {
             CompanyDetailRoute(navController, sessionManager).Content(it, this)
@@ -56,8 +56,8 @@ fun BookingDetailNavigation(
         composable(
             route = "${Screen.RequestScreen.route}/company/{companyId}/request/{requestId}/review",
             arguments = listOf(
-                navArgument("companyId", LongNavArgument21),
-                navArgument("requestId", LongNavArgument22),
+                navArgument("companyId", ReviewCompanyIdNavArgument),
+                navArgument("requestId", ReviewRequestIdNavArgument),
             )
         ) {
             ReviewRoute(navController, sessionManager).Content(it, this)
@@ -65,8 +65,8 @@ fun BookingDetailNavigation(
         composable(
             route = "${Screen.RequestScreen.route}/company/{companyId}/request/{requestId}/hired_vendors",
             arguments = listOf(
-                navArgument("companyId", LongNavArgument24),
-                navArgument("requestId", LongNavArgument25),
+                navArgument("companyId", HiredCompanyIdNavArgument),
+                navArgument("requestId", HiredRequestIdNavArgument),
             )
         ) {
             HiredVendorRoute(navController, sessionManager).Content(it, this)
@@ -74,8 +74,8 @@ fun BookingDetailNavigation(
         composable(
             route = "${Screen.RequestScreen.route}/company/{companyUname}/request/{requestId}/connected",
             arguments = listOf(
-                navArgument("companyUname", StringNavArgument27),
-                navArgument("requestId", NavStringArgument1),
+                navArgument("companyUname", ConnectedCompanyUnameNavArgument),
+                navArgument("requestId", ConnectedRequestIdNavArgument),
             )
         ) {
             ConnectedCompanyDetailRoute(navController, sessionManager).Content(it, this)

@@ -166,17 +166,17 @@ fun privacyPolicyContent(
 }
 
 // Argument types of the routes, applied inside navArgument("x") { ... }.
-val requestIdArgument: NavArgumentBuilder.() -> Unit = StringNavArgument16
-val bookingCompanyUnameArgument: NavArgumentBuilder.() -> Unit = StringNavArgument18
-val bookingRequestIdArgument: NavArgumentBuilder.() -> Unit = StringNavArgument19
-val reviewCompanyIdArgument: NavArgumentBuilder.() -> Unit = LongNavArgument21
-val reviewRequestIdArgument: NavArgumentBuilder.() -> Unit = LongNavArgument22
-val hiredCompanyIdArgument: NavArgumentBuilder.() -> Unit = LongNavArgument24
-val hiredRequestIdArgument: NavArgumentBuilder.() -> Unit = LongNavArgument25
-val connectedCompanyUnameArgument: NavArgumentBuilder.() -> Unit = StringNavArgument27
-val connectedRequestIdArgument: NavArgumentBuilder.() -> Unit = NavStringArgument1
+val requestIdArgument: NavArgumentBuilder.() -> Unit = RequestIdNavArgument
+val bookingCompanyUnameArgument: NavArgumentBuilder.() -> Unit = BookingCompanyUnameNavArgument
+val bookingRequestIdArgument: NavArgumentBuilder.() -> Unit = BookingRequestIdNavArgument
+val reviewCompanyIdArgument: NavArgumentBuilder.() -> Unit = ReviewCompanyIdNavArgument
+val reviewRequestIdArgument: NavArgumentBuilder.() -> Unit = ReviewRequestIdNavArgument
+val hiredCompanyIdArgument: NavArgumentBuilder.() -> Unit = HiredCompanyIdNavArgument
+val hiredRequestIdArgument: NavArgumentBuilder.() -> Unit = HiredRequestIdNavArgument
+val connectedCompanyUnameArgument: NavArgumentBuilder.() -> Unit = ConnectedCompanyUnameNavArgument
+val connectedRequestIdArgument: NavArgumentBuilder.() -> Unit = ConnectedRequestIdNavArgument
 val indexArgument: NavArgumentBuilder.() -> Unit = NavIntArgument
-val serviceUnameArgument: NavArgumentBuilder.() -> Unit = NavStringArgument2
+val serviceUnameArgument: NavArgumentBuilder.() -> Unit = ServiceUnameNavArgument
 
 // Slide transitions of the eligible-pros destination.
 val eligibleEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition? =

@@ -4,10 +4,9 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 /**
- * Declares a navigation argument as a string. Passed where a NavArgumentBuilder configuration
- * lambda is expected.
+ * Declares a navigation argument as a string. Used as a NavArgumentBuilder configuration lambda.
  */
-object StringNavArgument16 : (NavArgumentBuilder) -> Unit {
+object ConnectedCompanyUnameNavArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.apply { type = NavType.StringType }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavType
 /**
  * Declares a navigation argument as a string. Used as a NavArgumentBuilder configuration lambda.
  */
-object StringNavArgument19 : (NavArgumentBuilder) -> Unit {
+object BookingRequestIdNavArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.apply { type = NavType.StringType }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavType
 /**
  * Declares a navigation argument as a Long. Used as a NavArgumentBuilder configuration lambda.
  */
-object LongNavArgument25 : (NavArgumentBuilder) -> Unit {
+object ReviewRequestIdNavArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.apply {
             type = NavType.LongType

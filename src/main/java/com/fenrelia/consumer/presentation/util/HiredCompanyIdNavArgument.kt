@@ -6,7 +6,7 @@ import androidx.navigation.NavType
 /**
  * Declares a navigation argument as a Long. Used as a NavArgumentBuilder configuration lambda.
  */
-object LongNavArgument21 : (NavArgumentBuilder) -> Unit {
+object HiredCompanyIdNavArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.apply {
             type = NavType.LongType

@@ -6,7 +6,7 @@ import androidx.navigation.NavType
 /**
  * Declares a navigation argument as a string. Used as a NavArgumentBuilder configuration lambda.
  */
-object StringNavArgument27 : (NavArgumentBuilder) -> Unit {
+object BookingCompanyUnameNavArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.apply { type = NavType.StringType }
     }

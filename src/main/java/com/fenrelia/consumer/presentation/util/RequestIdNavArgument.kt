@@ -4,9 +4,10 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 /**
- * Declares a navigation argument as a string. Used as a NavArgumentBuilder configuration lambda.
+ * Declares a navigation argument as a string. Passed where a NavArgumentBuilder configuration
+ * lambda is expected.
  */
-object StringNavArgument18 : (NavArgumentBuilder) -> Unit {
+object RequestIdNavArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.apply { type = NavType.StringType }
     }
