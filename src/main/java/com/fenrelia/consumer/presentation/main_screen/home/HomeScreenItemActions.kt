@@ -62,28 +62,28 @@ internal fun CleaningServiceClick(item: ServicesItem, context: Context): () -> U
     ServicesItemClick(item, context)
 
 internal fun ApplianceServiceClick(item: ServicesItem, context: Context): () -> Unit =
-    StartRequestActivity6(item, context)
+    StartRequestActivityForAppliance(item, context)
 
 internal fun PestControlServiceClick(item: ServicesItem, context: Context): () -> Unit =
-    StartRequestActivity7(item, context)
+    StartRequestActivityForPestControl(item, context)
 
 internal fun HomeImprovementServiceClick(item: ServicesItem, context: Context): () -> Unit =
-    StartRequestActivity8(item, context)
+    StartRequestActivityForHomeImprovement(item, context)
 
 internal fun EventManagementServiceClick(item: ServicesItem, context: Context): () -> Unit =
-    StartRequestActivity9(item, context)
+    StartRequestActivityForEventManagement(item, context)
 
 internal fun SeeAllCleaningClick(navController: NavController): () -> Unit =
-    NavigateToSearch5(navController)
+    NavigateToSearchFromCleaning(navController)
 
 internal fun SeeAllApplianceClick(navController: NavController): () -> Unit =
-    NavigateToSearch6(navController)
+    NavigateToSearchFromAppliance(navController)
 
 internal fun SeeAllPestControlClick(navController: NavController): () -> Unit =
-    NavigateToSearch7(navController)
+    NavigateToSearchFromPestControl(navController)
 
 internal fun SeeAllHomeImprovementClick(navController: NavController): () -> Unit =
-    NavigateToSearch8(navController)
+    NavigateToSearchFromHomeImprovement(navController)
 
 internal fun SeeAllEventManagementClick(navController: NavController): () -> Unit =
-    NavigateToSearch9(navController)
+    NavigateToSearchFromEventManagement(navController)

@@ -1,13 +1,13 @@
 package com.fenrelia.consumer.presentation.main_screen.home
 
 /**
- * Pops the stack to the Home route so Home stays underneath.
+ * Clears everything above the Home route while leaving Home on the stack.
  */
-internal object PopUpToHomeOptions9 : (androidx.navigation.NavOptionsBuilder) -> Unit {
+internal object PopUpToHomeForHomeImprovementSearch : (androidx.navigation.NavOptionsBuilder) -> Unit {
     override fun invoke(options: androidx.navigation.NavOptionsBuilder) {
         options.popUpTo(
             com.fenrelia.consumer.presentation.util.Screen.HomeScreen.route,
-            PopUpToNotInclusive9
+            KeepHomeForHomeImprovementSearch
         )
     }
 }

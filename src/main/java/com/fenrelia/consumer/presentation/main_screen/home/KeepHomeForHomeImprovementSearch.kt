@@ -1,9 +1,9 @@
 package com.fenrelia.consumer.presentation.main_screen.home
 
 /**
- * Keeps Home on the stack rather than popping it as well.
+ * Non-inclusive pop, so the Home entry itself stays on the stack.
  */
-internal object PopUpToNotInclusive9 : (androidx.navigation.PopUpToBuilder) -> Unit {
+internal object KeepHomeForHomeImprovementSearch : (androidx.navigation.PopUpToBuilder) -> Unit {
     override fun invoke(popUpTo: androidx.navigation.PopUpToBuilder) {
         popUpTo.inclusive = false
     }

@@ -6,7 +6,7 @@ import com.fenrelia.consumer.domain.models.ServicesItem
  * Hands the service to RequestActivity through companion fields, which are global and shared by
  * all callers.
  */
-internal class StartRequestActivity9(
+internal class StartRequestActivityForEventManagement(
     private val item: ServicesItem,
     private val context: android.content.Context
 ) : Function0<Unit> {

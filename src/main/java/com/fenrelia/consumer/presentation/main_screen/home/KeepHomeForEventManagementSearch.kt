@@ -1,9 +1,9 @@
 package com.fenrelia.consumer.presentation.main_screen.home
 
 /**
- * Non-inclusive pop, so the Home entry itself stays on the stack.
+ * Keeps Home on the stack rather than popping it as well.
  */
-internal object PopUpToNotInclusive8 : (androidx.navigation.PopUpToBuilder) -> Unit {
+internal object KeepHomeForEventManagementSearch : (androidx.navigation.PopUpToBuilder) -> Unit {
     override fun invoke(popUpTo: androidx.navigation.PopUpToBuilder) {
         popUpTo.inclusive = false
     }

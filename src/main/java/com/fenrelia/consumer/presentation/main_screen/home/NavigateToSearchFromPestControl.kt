@@ -5,12 +5,12 @@ import androidx.navigation.NavController
 /**
  * Search sits directly on top of Home because the pop to Home runs first.
  */
-internal class NavigateToSearch7(private val navController: NavController) : Function0<Unit> {
+internal class NavigateToSearchFromPestControl(private val navController: NavController) : Function0<Unit> {
     override fun invoke() {
         // The path is the Home route with "/search" appended.
         navController.navigate(
             com.fenrelia.consumer.presentation.util.Screen.HomeScreen.route + "/search",
-            PopUpToHomeOptions7
+            PopUpToHomeForPestControlSearch
         )
     }
 }

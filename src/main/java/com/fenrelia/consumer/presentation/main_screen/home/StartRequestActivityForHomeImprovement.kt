@@ -3,16 +3,16 @@ package com.fenrelia.consumer.presentation.main_screen.home
 import com.fenrelia.consumer.domain.models.ServicesItem
 
 /**
- * Passes the selected service to RequestActivity through static companion state instead of intent
- * extras.
+ * Stores the chosen service in RequestActivity's companion fields, then launches it with a plain
+ * intent.
  */
-internal class StartRequestActivity7(
+internal class StartRequestActivityForHomeImprovement(
     private val item: ServicesItem,
     private val context: android.content.Context
 ) : Function0<Unit> {
     /**
-     * The fields must be set before startActivity; RequestActivity has no other source for the
-     * name, uname and id.
+     * Order matters: the shared fields are assigned first, because the launched activity reads
+     * them instead of intent extras.
      */
     override fun invoke() {
         com.fenrelia.consumer.presentation.request.RequestActivity.Companion.serviceName =
@@ -25,7 +25,7 @@ internal class StartRequestActivity7(
             context,
             com.fenrelia.consumer.presentation.request.RequestActivity::class.java
         )
-        // Earlier values are replaced on every call, so the last clicked item wins.
+        // Each call replaces the values left by any earlier selection.
         context.startActivity(intent)
     }
 }

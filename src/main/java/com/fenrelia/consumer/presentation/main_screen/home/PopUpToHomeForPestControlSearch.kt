@@ -1,13 +1,13 @@
 package com.fenrelia.consumer.presentation.main_screen.home
 
 /**
- * Pops back to the Home route so Home stays the base of the back stack.
+ * Pops entries above the Home route before the new destination is pushed.
  */
-internal object PopUpToHomeOptions6 : (androidx.navigation.NavOptionsBuilder) -> Unit {
+internal object PopUpToHomeForPestControlSearch : (androidx.navigation.NavOptionsBuilder) -> Unit {
     override fun invoke(options: androidx.navigation.NavOptionsBuilder) {
         options.popUpTo(
             com.fenrelia.consumer.presentation.util.Screen.HomeScreen.route,
-            PopUpToNotInclusive6
+            KeepHomeForPestControlSearch
         )
     }
 }

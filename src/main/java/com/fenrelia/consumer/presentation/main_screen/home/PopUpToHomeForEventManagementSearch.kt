@@ -1,13 +1,13 @@
 package com.fenrelia.consumer.presentation.main_screen.home
 
 /**
- * Clears everything above the Home route while leaving Home on the stack.
+ * Pops the stack to the Home route so Home stays underneath.
  */
-internal object PopUpToHomeOptions8 : (androidx.navigation.NavOptionsBuilder) -> Unit {
+internal object PopUpToHomeForEventManagementSearch : (androidx.navigation.NavOptionsBuilder) -> Unit {
     override fun invoke(options: androidx.navigation.NavOptionsBuilder) {
         options.popUpTo(
             com.fenrelia.consumer.presentation.util.Screen.HomeScreen.route,
-            PopUpToNotInclusive8
+            KeepHomeForEventManagementSearch
         )
     }
 }

@@ -5,12 +5,12 @@ import androidx.navigation.NavController
 /**
  * Opens the Home route plus "/search", popping back to Home first.
  */
-internal class NavigateToSearch8(private val navController: NavController) : Function0<Unit> {
+internal class NavigateToSearchFromHomeImprovement(private val navController: NavController) : Function0<Unit> {
     override fun invoke() {
         // The search path depends on the Home route string staying in sync with the graph.
         navController.navigate(
             com.fenrelia.consumer.presentation.util.Screen.HomeScreen.route + "/search",
-            PopUpToHomeOptions8
+            PopUpToHomeForHomeImprovementSearch
         )
     }
 }

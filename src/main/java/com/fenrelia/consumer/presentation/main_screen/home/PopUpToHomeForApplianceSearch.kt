@@ -1,13 +1,13 @@
 package com.fenrelia.consumer.presentation.main_screen.home
 
 /**
- * Pops entries above the Home route before the new destination is pushed.
+ * Pops back to the Home route so Home stays the base of the back stack.
  */
-internal object PopUpToHomeOptions7 : (androidx.navigation.NavOptionsBuilder) -> Unit {
+internal object PopUpToHomeForApplianceSearch : (androidx.navigation.NavOptionsBuilder) -> Unit {
     override fun invoke(options: androidx.navigation.NavOptionsBuilder) {
         options.popUpTo(
             com.fenrelia.consumer.presentation.util.Screen.HomeScreen.route,
-            PopUpToNotInclusive7
+            KeepHomeForApplianceSearch
         )
     }
 }

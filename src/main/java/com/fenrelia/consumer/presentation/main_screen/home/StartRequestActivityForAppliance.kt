@@ -5,7 +5,7 @@ import com.fenrelia.consumer.domain.models.ServicesItem
 /**
  * Click handler that hands the chosen service to RequestActivity through its companion fields.
  */
-internal class StartRequestActivity6(
+internal class StartRequestActivityForAppliance(
     private val item: ServicesItem,
     private val context: android.content.Context
 ) : Function0<Unit> {

@@ -5,12 +5,12 @@ import androidx.navigation.NavController
 /**
  * Navigates to the Home route plus "/search" and pops down to Home first.
  */
-internal class NavigateToSearch6(private val navController: NavController) : Function0<Unit> {
+internal class NavigateToSearchFromAppliance(private val navController: NavController) : Function0<Unit> {
     override fun invoke() {
         // A renamed Home route changes this path too, since the search path is derived from it.
         navController.navigate(
             com.fenrelia.consumer.presentation.util.Screen.HomeScreen.route + "/search",
-            PopUpToHomeOptions6
+            PopUpToHomeForApplianceSearch
         )
     }
 }

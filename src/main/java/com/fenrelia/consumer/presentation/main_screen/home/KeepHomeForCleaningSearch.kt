@@ -5,4 +5,4 @@ import androidx.navigation.PopUpToBuilder
 /**
  * The same non-inclusive pop as PopUpToNotInclusive: Home stays on the stack.
  */
-internal val PopUpToNotInclusive5: (PopUpToBuilder) -> Unit = PopUpToNotInclusive
+internal val KeepHomeForCleaningSearch: (PopUpToBuilder) -> Unit = PopUpToNotInclusive
