@@ -19,20 +19,19 @@ import com.fenrelia.consumer.session.SessionManager
 /**
  * Renders one address suggestion as a clickable card.
  */
-internal class AddressScreenItemsCard4(
+internal class AddressSuggestionCard(
   private val predictions: List<Any?>,
-  private val query: MutableState<Boolean>,
+  private val isLoading: MutableState<Boolean>,
   private val placesClient: PlacesClient,
-  private val errorMessage: MutableState<AutocompleteSessionToken?>,
+  private val sessionToken: MutableState<AutocompleteSessionToken?>,
   private val sessionManager: SessionManager,
   private val navController: NavController,
-  private val addressLine: MutableState<String>,
-  private val addressError: MutableState<String>,
+  private val selectedText: MutableState<String>,
+  private val locationName: MutableState<String>,
   private val latitude: MutableDoubleState,
   private val longitude: MutableDoubleState,
-  private val selectedPrediction:
-      MutableState<String>,
-  private val searchActive: MutableState<Boolean>,
+  private val cityName: MutableState<String>,
+  private val resultLoading: MutableState<Boolean>,
 ) {
   @Composable
   fun Content(scope: LazyItemScope, index: Int) {
@@ -44,21 +43,21 @@ internal class AddressScreenItemsCard4(
           colors = CardDefaults.cardColors(containerColor = Color.White)
       ) {
         // The click handler is built on each recomposition from the shared states, so tapping a
-        // suggestion can update query, address, coordinates, selection and search state together.
+        // suggestion can update the loading flags, text, location name, coordinates and city together.
         Surface(
             onClick = addressSuggestionClick(
-                    query,
+                    isLoading,
                     prediction,
                     placesClient,
-                    errorMessage,
+                    sessionToken,
                     sessionManager,
                     navController,
-                    addressLine,
-                    addressError,
+                    selectedText,
+                    locationName,
                     latitude = latitude,
                     longitude = longitude,
-                    selectedPrediction,
-                    searchActive
+                    cityName,
+                    resultLoading
                 ),
             color = Color.White,
         ) {

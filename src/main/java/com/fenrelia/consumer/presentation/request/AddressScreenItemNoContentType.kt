@@ -3,7 +3,7 @@ package com.fenrelia.consumer.presentation.request
 /**
  * Default content type: no content type for any item.
  */
-internal object AddressScreenItemsDefault1 : Function1<Any?, Nothing?> {
+internal object AddressScreenItemNoContentType : Function1<Any?, Nothing?> {
   /**
    * Returning null for every item puts all items under the same content type, so any item can
    * reuse another's composition.

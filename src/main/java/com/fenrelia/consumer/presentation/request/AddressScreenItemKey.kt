@@ -3,7 +3,7 @@ package com.fenrelia.consumer.presentation.request
 /**
  * Maps a list index to the key of the item at that position.
  */
-internal class AddressScreenItemsMapped2(
+internal class AddressScreenItemKey(
   private val transform: Function1<Any?, Any>,
   private val items: List<Any?>,
 ) : Function1<Int, Any> {
@@ -12,7 +12,6 @@ internal class AddressScreenItemsMapped2(
    */
   override fun invoke(index: Int): Any {
     val item = items[index]
-    val result = transform(item)
-    return result
+    return transform(item)
   }
 }

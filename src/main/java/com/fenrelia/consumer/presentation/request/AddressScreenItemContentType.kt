@@ -3,7 +3,7 @@ package com.fenrelia.consumer.presentation.request
 /**
  * Maps a list index to the content type of the item at that position.
  */
-internal class AddressScreenItemsNullable3(
+internal class AddressScreenItemContentType(
   private val transform: Function1<Any?, Any?>,
   private val items: List<Any?>,
 ) : Function1<Int, Any?> {
