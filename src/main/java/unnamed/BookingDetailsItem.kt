@@ -72,7 +72,7 @@ fun EmptyLogoPlaceholder(height: Dp, width: Dp, @DrawableRes icon: Int, padding:
 }
 
 // "Write to" a connected company: WhatsApp, logged as ACTION_WHATSAPP_VENDOR.
-fun connectedVendorClick1(
+fun connectedVendorWhatsApp(
     connectedCompany: CompanyRequest,
     context: Context,
     bookingViewModel: BookingViewModel,
@@ -82,7 +82,7 @@ fun connectedVendorClick1(
 }
 
 // "Call" a connected company: the dialer, logged as ACTION_CALL_VENDOR.
-fun connectedVendorClick2(
+fun connectedVendorCall(
     connectedCompany: CompanyRequest,
     context: Context,
     bookingViewModel: BookingViewModel,

@@ -524,7 +524,7 @@ fun ConnectedVendor(
                 // padding on the first button is the gap between them.
                 Button(
                     onClick = {
-                        connectedVendorClick1(
+                        connectedVendorWhatsApp(
                             connectedCompany,
                             context, bookingViewModel, project
                         )
@@ -547,7 +547,7 @@ fun ConnectedVendor(
                 )
                 Button(
                     onClick = {
-                        connectedVendorClick2(
+                        connectedVendorCall(
                             connectedCompany,
                             context, bookingViewModel, project
                         )
