@@ -316,8 +316,8 @@ fun ObserveLoginResult(
 
             Status.ERROR -> {
                 // Handle error
-                resource.data?.errorResponse?.let { it1 ->
-                    HandleErrorResponse(it1)
+                resource.data?.errorResponse?.let { errorResponse ->
+                    HandleErrorResponse(errorResponse)
                 }
                 // isLoading is reset even when the response has no errorResponse to show, so the
                 // button becomes usable again.

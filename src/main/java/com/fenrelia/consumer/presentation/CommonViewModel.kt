@@ -234,27 +234,27 @@ class CommonViewModel @Inject constructor(
      * always dropped.
      */
     fun performQuery(query: String) {
-        val list = ArrayList<City>()
+        val matchingCities = ArrayList<City>()
         // Both sides are lowercased with Locale.ROOT so matching does not change with the device
         // language, for example the Turkish dotted and dotless i.
         cityDataResult.value.data?.cities?.forEach { city ->
             if (city.name?.lowercase(Locale.ROOT)
                     ?.contains(query.lowercase(Locale.ROOT)) == true
             ) {
-                list.add(city)
+                matchingCities.add(city)
             }
         }
-        _cityList.postValue(list)
-        val list1 = ArrayList<Service>()
+        _cityList.postValue(matchingCities)
+        val matchingServices = ArrayList<Service>()
         // Searches whatever searchResult last held, which may come from getServices,
         // getServiceFromDb or getServiceCategories, whichever emitted most recently.
         searchResult.value.data?.searchServiceList?.forEach { service ->
             if (service.name?.lowercase(Locale.ROOT)?.contains(query.lowercase(Locale.ROOT)) == true
             ) {
-                list1.add(service)
+                matchingServices.add(service)
             }
         }
-        _servicesResult.postValue(list1)
+        _servicesResult.postValue(matchingServices)
     }
 
     fun registerAppToken(appTokenForm: AppTokenForm) {

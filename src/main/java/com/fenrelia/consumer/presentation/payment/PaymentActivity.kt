@@ -84,7 +84,7 @@ class PaymentActivity : Hilt_PaymentActivity(), PaymentResultWithDataListener {
         userProPayment = null
     }
 
-    override fun onPaymentSuccess(p0: String?, p1: PaymentData?) {
+    override fun onPaymentSuccess(razorpayPaymentId: String?, paymentData: PaymentData?) {
         // transactionId must be set before checkout returns success; if it is still null here, the
         // !! throws and the activity crashes.
         if (!::paymentViewModel.isInitialized || !::navController.isInitialized) {
@@ -98,7 +98,7 @@ class PaymentActivity : Hilt_PaymentActivity(), PaymentResultWithDataListener {
      * Every error code is reported to the user as a cancellation; the code and message are not
      * shown.
      */
-    override fun onPaymentError(p0: Int, p1: String?, p2: PaymentData?) {
+    override fun onPaymentError(code: Int, description: String?, paymentData: PaymentData?) {
         Toast.makeText(
             this@PaymentActivity, "Payment Cancelled",
             Toast.LENGTH_LONG

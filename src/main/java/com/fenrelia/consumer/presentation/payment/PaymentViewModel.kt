@@ -97,14 +97,14 @@ class PaymentViewModel @Inject constructor(private val paymentsRepository: Payme
     fun initiatePayment(userProPaymentRequest: UserProPaymentRequest) {
         viewModelScope.launch {
             paymentsRepository.initiatePayment(userProPaymentRequest)
-                .collect { it.data?.paymentOrderResponse?.let { it1 -> _initiatedPaymentResult.postValue(it1) } }
+                .collect { it.data?.paymentOrderResponse?.let { order -> _initiatedPaymentResult.postValue(order) } }
         }
     }
 
     fun sendPayment(paymentId: Long) {
         viewModelScope.launch {
             paymentsRepository.sendPayment(paymentId)
-                .collect { it.data?.paymentOrderResponse?.let { it1 -> _initiatedPaymentResult.postValue(it1) } }
+                .collect { it.data?.paymentOrderResponse?.let { order -> _initiatedPaymentResult.postValue(order) } }
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
  * matching the exit duration.
  */
 internal object EnterSlideTransition : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition?> {
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? {
-        return p1.slideIntoContainer(towards = AnimatedContentTransitionScope.SlideDirection.Companion.End, animationSpec = tween(700))
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? {
+        return scope.slideIntoContainer(towards = AnimatedContentTransitionScope.SlideDirection.Companion.End, animationSpec = tween(700))
     }
 }

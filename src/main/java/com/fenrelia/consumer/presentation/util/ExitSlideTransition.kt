@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
  * matching the enter duration.
  */
 internal object ExitSlideTransition : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition?> {
-    override fun invoke(p1: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition? {
-        return p1.slideOutOfContainer(towards = AnimatedContentTransitionScope.SlideDirection.Companion.Start, animationSpec = tween(700))
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition? {
+        return scope.slideOutOfContainer(towards = AnimatedContentTransitionScope.SlideDirection.Companion.Start, animationSpec = tween(700))
     }
 }

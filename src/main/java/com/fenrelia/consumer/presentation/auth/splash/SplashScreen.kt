@@ -61,8 +61,8 @@ fun SplashScreen(
         // A null token, null auth_token or empty string all count as signed out, so the user is
         // sent to AuthActivity.
         if ((sessionManager.cachedToken.value?.auth_token ?: "").isNullOrEmpty()) {
-            val se = Intent(activity, AuthActivity::class.java)
-            activity.startActivity(se)
+            val intent = Intent(activity, AuthActivity::class.java)
+            activity.startActivity(intent)
             (activity as Activity).finish()
         } else {
             navController.navigate(Screen.HomeScreen.route) {
