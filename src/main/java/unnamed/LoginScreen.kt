@@ -55,6 +55,7 @@ import com.fenrelia.consumer.presentation.main_screen.home.BackPressHandler
 import com.fenrelia.consumer.presentation.ui.components.StandardTextField
 import com.fenrelia.consumer.presentation.ui.theme.darkGrey
 import com.fenrelia.consumer.presentation.ui.theme.md_theme_light_primaryContainer
+import com.fenrelia.consumer.presentation.ui.theme.spaceHuge
 import com.fenrelia.consumer.presentation.ui.theme.spaceLarge
 import com.fenrelia.consumer.presentation.ui.theme.spaceMedium
 import com.fenrelia.consumer.presentation.ui.theme.spaceSmall
@@ -195,7 +196,7 @@ fun LoginScreen(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = 40.dp),
+                    .padding(top = spaceHuge),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

@@ -174,7 +174,7 @@ fun CostGuideLayout(serviceCostSummary: ServiceCostSummary) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .padding(top = 16.dp),
+                    .padding(top = spaceMedium),
                 contentScale = ContentScale.Fit
             )
             // Aligned to the bottom of the Box, so the low and high figures sit over the lower

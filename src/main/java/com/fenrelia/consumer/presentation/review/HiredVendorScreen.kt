@@ -121,7 +121,7 @@ fun HiredVendorScreen(hiredVendors: HiredVendors, navController: NavController, 
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.SpaceBetween) {
                             Text(reason,
-                                modifier = Modifier.padding(start = 8.dp),
+                                modifier = Modifier.padding(start = spaceSmall),
                                 style = reasonTextStyle,
                                 textAlign = TextAlign.Center
                             )

@@ -94,7 +94,7 @@ fun ChipGroup(
 
                         onOptionSelected(option)
                     },
-                    modifier = Modifier.padding(end = 8.dp, bottom = 8.dp),
+                    modifier = Modifier.padding(end = SpaceSmall, bottom = SpaceSmall),
                     shape = MaterialTheme.shapes.small,
                     colors = CardDefaults.cardColors(
                         containerColor = if (selectedOptions.contains(option)) MaterialTheme.colorScheme.primary
@@ -103,7 +103,7 @@ fun ChipGroup(
                 ) {
                     Text(
                         text = option,
-                        modifier = Modifier.padding(SpaceMedium, 8.dp),
+                        modifier = Modifier.padding(SpaceMedium, SpaceSmall),
                         color = if (selectedOptions.contains(option)) MaterialTheme.colorScheme.onPrimary
                         else MaterialTheme.colorScheme.onBackground,
                         fontSize = 14.sp,

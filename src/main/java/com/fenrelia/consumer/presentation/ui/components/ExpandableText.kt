@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isSpecified
 import com.fenrelia.consumer.presentation.ui.theme.seed
+import com.fenrelia.consumer.presentation.ui.theme.spaceTiny
 
 @Composable
 fun ExpandableText(
@@ -78,7 +79,7 @@ fun ExpandableText(
                     "Show More",
                     Modifier
                         .background(Color.White)
-                        .padding(start = 4.dp)
+                        .padding(start = spaceTiny)
                         .clickable(source, null) { expanded = !expanded },
                     color = seed,
                     style = style,
