@@ -2,7 +2,7 @@ package com.fenrelia.consumer.presentation.request
 
 import androidx.compose.runtime.MutableState
 
-// Accessors of the sheet's states, as the decompiled input lambdas call them.
+// Accessors of the login sheet's states, as its input handlers call them.
 fun getFullName(state: MutableState<String>): String = state.value
 
 fun setFullName(state: MutableState<String>, value: String) {
