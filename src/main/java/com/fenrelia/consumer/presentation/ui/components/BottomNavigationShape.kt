@@ -27,7 +27,7 @@ class BottomNavigationShape(
         // radius from the centre line.
         val edgeHeight = Math.sqrt(3.0).toFloat() * curve
         // Left edge of the bounding box of the arc leading into the centre notch
-        val pos1 = size.width / 2f - edgeHeight - curve
+        val entryArcLeft = size.width / 2f - edgeHeight - curve
         val cornerSize = cornerRadius * 2
         val path = Path().apply {
             reset()
@@ -41,7 +41,7 @@ class BottomNavigationShape(
             )
             lineTo(size.width / 2 - edgeHeight, 0f)
             arcTo(
-                Rect(pos1, 0f, pos1 + 2 * curve, 2 * curve),
+                Rect(entryArcLeft, 0f, entryArcLeft + 2 * curve, 2 * curve),
                 -90f,
                 60f,
                 false
@@ -56,7 +56,7 @@ class BottomNavigationShape(
             )
             // Mirror of the entry arc, placed from the right edge so the notch stays centred.
             arcTo(
-                Rect(size.width - pos1 - 2*curve, 0f, size.width - pos1, 2* curve),
+                Rect(size.width - entryArcLeft - 2*curve, 0f, size.width - entryArcLeft, 2* curve),
                 -150f,
                 60f,
                 false
