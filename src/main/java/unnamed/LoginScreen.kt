@@ -165,6 +165,17 @@ fun LoginScreen(
                     }
                 })
 
+            // The request flow also asks for a name, which isEnabled then requires.
+            if (isFromRequest) {
+                Spacer(modifier = Modifier.height(spaceMedium))
+                StandardTextField(value = name,
+                    label = "Full name",
+                    leadingIcon = painterResource(id = R.drawable.ic_profile),
+                    maxLength = Int.MAX_VALUE,
+                    keyboardType = KeyboardType.Text,
+                    onValueChange = { name = it })
+            }
+
             Spacer(modifier = Modifier.height(spaceMedium))
             // isLoading is set before the request is sent, so the button is disabled at once and
             // repeated taps cannot send a second request.

@@ -2,7 +2,12 @@ package com.fenrelia.consumer
 
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenrelia.consumer.data.local.AppDatabase
 import com.fenrelia.consumer.data.local.model.AuthTokenEntity
 import com.fenrelia.consumer.presentation.auth.login.AuthActivity
+import com.fenrelia.consumer.presentation.ui.theme.FenreLiaTheme
 import com.fenrelia.consumer.session.SessionManager
 import com.fenrelia.consumer.stubs.backend.BackendTestServer
 import com.google.firebase.messaging.storeIssuedToken
@@ -29,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.LoginScreen
 
 /**
  * Jobs 2, 3 and 27: the splash decides between login and home; phone + OTP login; the push token
@@ -87,6 +94,22 @@ class StartTest {
         waitFor { server.backend.appToken(PHONE) != null }
         assertEquals("fcm-token-1", server.backend.appToken(PHONE))
         home.close()
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Test
+    fun loginFromARequestAsksForTheName() {
+        lateinit var auth: AuthActivity
+        val scenario = ActivityScenario.launch(AuthActivity::class.java).onActivity {
+            auth = it
+            it.setContent { FenreLiaTheme { LoginScreen(null, isFromRequest = true) } }
+        }
+        val proceed = rule.onNodeWithText(auth.getString(R.string.s_continue))
+        rule.onNode(hasSetTextAction() and hasText(auth.getString(R.string.mobile_number))).performTextInput(PHONE)
+        proceed.assertIsNotEnabled()
+        rule.onNode(hasSetTextAction() and hasText("Full name")).performTextInput("Asha")
+        proceed.assertIsEnabled()
+        scenario.close()
     }
 
     @Test
