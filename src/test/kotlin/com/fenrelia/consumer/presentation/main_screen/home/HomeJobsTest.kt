@@ -46,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 5-9, 21 and 22 from MainActivity, signed in through the backend stand-in's OTP login as the
@@ -60,8 +61,8 @@ class HomeJobsTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    /** Signs in, stores [city] when given, and starts MainActivity as the launcher does. */
-    private fun launch(city: String? = "Bengaluru"): ActivityScenario<MainActivity> = runBlocking {
+    /** Signs in, stores [city] when given, and starts MainActivity as the launcher does ([offline]: with the backend gone). */
+    private fun launch(city: String? = "Bengaluru", offline: Boolean = false): ActivityScenario<MainActivity> = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
         context.getDataStore().edit { it.clear() }
         val dao = DatabaseModule.provideAuthTokenDao(DatabaseModule.provideAppDb(context))
@@ -77,6 +78,7 @@ class HomeJobsTest {
         val sessionManager = SessionManager(dao, prefs)
         sessionManager.login(token).join()
         city?.let { sessionManager.saveCity(it).join() }
+        if (offline) server.backend.stop()
         ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
     }
 
@@ -146,6 +148,12 @@ class HomeJobsTest {
         }
         waitForHome()
         compose.onNodeWithText("Mumbai").assertExists()
+    }
+
+    @Test
+    fun cityListThatCannotLoadShowsAnError() {
+        launch(city = null, offline = true)
+        compose.waitUntil(10_000) { compose.waitForIdle(); ShadowToast.getTextOfLatestToast() == "Unknown error" }
     }
 
     @Test

@@ -60,7 +60,7 @@ class AuthTokenRemoteSourceImpl @Inject constructor(
     }
         .catch { e ->
             Timber.d("error loading reserved event")
-            // This uses the same rule as the other methods: IllegalArgumentException is rethrown
+            // This uses the same rule as fetchAppVersion: IllegalArgumentException is rethrown
             // and every other exception ends the flow empty.
             if (e is IllegalArgumentException) throw e
         }
@@ -82,6 +82,7 @@ class AuthTokenRemoteSourceImpl @Inject constructor(
             .catch { e ->
                 Timber.d("error loading reserved event")
                 if (e is IllegalArgumentException) throw e
+                emit(failedResponse(e))
             }
 
     override suspend fun verifyUserOtpDetails(request: OtpVerificationRequest): Flow<Response<AuthUserDTO>> =
@@ -99,5 +100,6 @@ class AuthTokenRemoteSourceImpl @Inject constructor(
         }.catch { e ->
             Timber.d("error loading reserved event")
             if (e is IllegalArgumentException) throw e
+            emit(failedResponse(e))
         }
 }

@@ -36,11 +36,12 @@ class ClientAddressRemoteSourceImpl @Inject constructor(
         emit(response)
     }.catch { cause ->
         Timber.d("error loading reserved event")
-        // Only IllegalArgumentException reaches the collector; any other failure, such as an
-        // IOException from the call, ends the flow without emitting.
+        // IllegalArgumentException is rethrown; any other failure, such as an IOException from
+        // the call, is emitted as failedResponse, an error Response.
         when (cause) {
             is IllegalArgumentException -> throw cause
         }
+        emit(failedResponse(cause))
     }
 
     override suspend fun getClientAddress(
@@ -57,9 +58,10 @@ class ClientAddressRemoteSourceImpl @Inject constructor(
         emit(response)
     }.catch { cause ->
         Timber.d("error loading reserved event")
-        // Same rule as above: other errors complete the flow with no value.
+        // Same rule as above: other errors are emitted as failedResponse.
         when (cause) {
             is IllegalArgumentException -> throw cause
         }
+        emit(failedResponse(cause))
     }
 }

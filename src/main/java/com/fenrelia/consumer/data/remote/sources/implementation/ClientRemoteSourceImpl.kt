@@ -46,10 +46,11 @@ class ClientRemoteSourceImpl @Inject constructor(
         emit(response)
     }.catch { cause ->
         Timber.d("error loading reserved event")
-        // Only IllegalArgumentException is rethrown; any other failure completes the flow without
-        // emitting, so collectors see no response at all.
+        // Only IllegalArgumentException is rethrown; any other failure is emitted as
+        // failedResponse, an error Response.
         when (cause) {
             is IllegalArgumentException -> throw cause
         }
+        emit(failedResponse(cause))
     }
 }

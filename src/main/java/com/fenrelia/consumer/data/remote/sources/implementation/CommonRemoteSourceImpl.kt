@@ -39,11 +39,11 @@ class CommonRemoteSourceImpl @Inject constructor(
         }.catch { e ->
             Timber.d("error loading reserved event")
             // Only IllegalArgumentException is rethrown; any other failure, such as a network
-            // IOException, is swallowed, so the flow completes without emitting and collectors see
-            // no value at all.
+            // IOException, is emitted as failedResponse, an error Response.
             if (e is IllegalArgumentException) {
                 throw e
             }
+            emit(failedResponse(e))
         }
 
     override suspend fun getCurrentLocation(
@@ -60,10 +60,11 @@ class CommonRemoteSourceImpl @Inject constructor(
         emit(result)
     }.catch { e ->
         Timber.d("error loading reserved event")
-        // Other exceptions end the flow empty, as in getCities.
+        // Other exceptions are emitted as failedResponse, as in getCities.
         if (e is IllegalArgumentException) {
             throw e
         }
+        emit(failedResponse(e))
     }
 
     override suspend fun getLocationAutoSuggestion(query: String): Flow<Response<HereLocationDTO>> =
@@ -78,9 +79,10 @@ class CommonRemoteSourceImpl @Inject constructor(
             emit(result)
         }.catch { e ->
             Timber.d("error loading reserved event")
-            // Other exceptions end the flow empty, as in getCities.
+            // Other exceptions are emitted as failedResponse, as in getCities.
             if (e is IllegalArgumentException) {
                 throw e
             }
+            emit(failedResponse(e))
         }
 }

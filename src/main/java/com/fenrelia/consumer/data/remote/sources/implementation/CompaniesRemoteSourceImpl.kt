@@ -34,13 +34,14 @@ class CompaniesRemoteSourceImpl @Inject constructor(
         Timber.d("company details impl: " + response.isSuccessful )
         Timber.d("company details impl: " + response.errorBody() )
 
-        // A single emit means collectors see either one Response or nothing. A failure before this
-        // point leaves the flow empty unless it is rethrown.
+        // A single emit means collectors see one Response. A failure before this point is rethrown
+        // or emitted as failedResponse, an error Response.
         emit(response)
     }.catch { e ->
         Timber.d("error loading reserved event")
-        // Only IllegalArgumentException is rethrown; other errors end the flow without a value
+        // Only IllegalArgumentException is rethrown; other errors are emitted as failedResponse
         if (e is IllegalArgumentException) throw e
+        emit(failedResponse(e))
     }
 
     override suspend fun getCompanyReviews(companyId: Long): Flow<Response<CompanyRatingDTO>> = flow {
@@ -56,8 +57,9 @@ class CompaniesRemoteSourceImpl @Inject constructor(
     }.catch { e ->
         Timber.d("error loading reserved event")
         // Same rule as for company details: IllegalArgumentException reaches the collector, and
-        // any other failure completes the flow with no Response.
+        // any other failure is emitted as failedResponse, an error Response.
         if (e is IllegalArgumentException) throw e
+        emit(failedResponse(e))
     }
 
     override suspend fun getRequestServiceReviewInfo(
@@ -77,6 +79,7 @@ class CompaniesRemoteSourceImpl @Inject constructor(
     }.catch { e ->
         Timber.d("error loading reserved event")
         if (e is IllegalArgumentException) throw e
+        emit(failedResponse(e))
     }
 
     override suspend fun writeReview(
@@ -98,5 +101,6 @@ class CompaniesRemoteSourceImpl @Inject constructor(
     }.catch { e ->
         Timber.d("error loading reserved event")
         if (e is IllegalArgumentException) throw e
+        emit(failedResponse(e))
     }
 }

@@ -35,8 +35,9 @@ class CostGuideRemoteSourceImpl @Inject constructor(private val htrServicesApi: 
             emit(response)
         }.catch { e ->
             Timber.d("error loading reserved event")
-            // Only IllegalArgumentException is propagated; other errors end the flow silently.
+            // Only IllegalArgumentException is propagated; other errors emit failedResponse.
             if (e is IllegalArgumentException) throw e
+            emit(failedResponse(e))
         }
     }
 
@@ -55,8 +56,9 @@ class CostGuideRemoteSourceImpl @Inject constructor(private val htrServicesApi: 
             emit(response)
         }.catch { e ->
             Timber.d("error loading reserved event")
-            // Only IllegalArgumentException is propagated; other errors end the flow silently.
+            // Only IllegalArgumentException is propagated; other errors emit failedResponse.
             if (e is IllegalArgumentException) throw e
+            emit(failedResponse(e))
         }
     }
 }

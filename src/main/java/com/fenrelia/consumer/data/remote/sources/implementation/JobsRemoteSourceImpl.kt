@@ -39,10 +39,10 @@ class JobsRemoteSourceImpl @Inject constructor(private val htrServices: HtrServi
             }
         }.catch {
             Timber.d("error loading reserved event")
-            // Any other failure, such as a network error, is swallowed here: the flow then
-            // completes without emitting anything. Only an IllegalArgumentException is rethrown to
-            // the collector.
+            // Any other failure, such as a network error, is emitted as failedResponse, an error
+            // Response. Only an IllegalArgumentException is rethrown to the collector.
             if (it is IllegalArgumentException) throw it
+            emit(failedResponse(it))
         }
 
     override suspend fun getRecommendedPros(form: RecommendationForm): Flow<Response<RecommendationDTO>> =
@@ -62,6 +62,7 @@ class JobsRemoteSourceImpl @Inject constructor(private val htrServices: HtrServi
         }.catch {
             Timber.d("error loading reserved event")
             if (it is IllegalArgumentException) throw it
+            emit(failedResponse(it))
         }
 
     override suspend fun getRecommendedProsByRequestId(requestId: String): Flow<Response<RecommendationDTO>> =
@@ -79,12 +80,13 @@ class JobsRemoteSourceImpl @Inject constructor(private val htrServices: HtrServi
         }.catch {
             Timber.d("error loading reserved event")
             if (it is IllegalArgumentException) throw it
+            emit(failedResponse(it))
         }
 
     override suspend fun verifyRequest(requestId: String): Flow<Response<RestDTO>> =
         flow {
-            // Failures are handled the same way as in createServiceRequest: other exceptions end
-            // the flow with no emission.
+            // Failures are handled the same way as in createServiceRequest: other exceptions are
+            // emitted as failedResponse.
             htrServices.verifyRequest(requestId).run {
                 Timber.d("Confirm request impl: ${this.code()}")
                 Timber.d("Confirm request impl: ${this.message()}")
@@ -97,5 +99,6 @@ class JobsRemoteSourceImpl @Inject constructor(private val htrServices: HtrServi
         }.catch {
             Timber.d("error loading reserved event")
             if (it is IllegalArgumentException) throw it
+            emit(failedResponse(it))
         }
 }

@@ -19,8 +19,9 @@ import timber.log.Timber
 
 /**
  * Wraps each HtrServices call in a single-value Flow that logs the raw Response at debug level.
- * Every method follows the same pattern: it emits the Response whatever its status, swallows
- * exceptions other than IllegalArgumentException, and rethrows IllegalArgumentException.
+ * Every method follows the same pattern: it emits the Response whatever its status, rethrows
+ * IllegalArgumentException, and emits any other exception as failedResponse (an error Response),
+ * except getAllPaymentListForJob and getPaymentStatusDetails, which swallow it.
  */
 class PaymentRemoteSourceImpl @Inject constructor(
     private val htrServices: HtrServices
@@ -67,11 +68,11 @@ class PaymentRemoteSourceImpl @Inject constructor(
         }.catch { e ->
             Timber.d("error loading reserved event")
 
-            // Same rule as above: a swallowed failure leaves the flow empty rather than emitting
-            // an error Response.
+            // Unlike above, other failures are emitted as failedResponse, an error Response.
             if (e is IllegalArgumentException) {
                 throw e
             }
+            emit(failedResponse(e))
         }
     }
 
@@ -88,11 +89,12 @@ class PaymentRemoteSourceImpl @Inject constructor(
         }.catch { e ->
             Timber.d("error loading reserved event")
 
-            // An empty completion here means the request failed before any reply arrived; a
-            // missing payment still arrives as an emitted non-2xx Response.
+            // A failure before any reply arrived is emitted as failedResponse (503); a missing
+            // payment still arrives as the server's non-2xx Response.
             if (e is IllegalArgumentException) {
                 throw e
             }
+            emit(failedResponse(e))
         }
     }
 
@@ -129,11 +131,12 @@ class PaymentRemoteSourceImpl @Inject constructor(
         }.catch { e ->
             Timber.d("error loading reserved event")
 
-            // Other failures end the flow with no value, so a detail screen would receive nothing
-            // rather than an error object.
+            // Other failures are emitted as failedResponse, so a detail screen receives an error
+            // rather than nothing.
             if (e is IllegalArgumentException) {
                 throw e
             }
+            emit(failedResponse(e))
         }
     }
 
@@ -150,10 +153,11 @@ class PaymentRemoteSourceImpl @Inject constructor(
         }.catch { e ->
             Timber.d("error loading reserved event")
 
-            // As elsewhere, transport errors are dropped here and only argument errors propagate.
+            // Argument errors propagate; transport errors are emitted as failedResponse.
             if (e is IllegalArgumentException) {
                 throw e
             }
+            emit(failedResponse(e))
         }
     }
 
@@ -170,11 +174,11 @@ class PaymentRemoteSourceImpl @Inject constructor(
         }.catch { e ->
             Timber.d("error loading reserved event")
 
-            // Same handling as the job-scoped list above; an empty flow signals a swallowed
-            // failure.
+            // Unlike the job-scoped list above, a failure is emitted as failedResponse.
             if (e is IllegalArgumentException) {
                 throw e
             }
+            emit(failedResponse(e))
         }
     }
 
@@ -193,11 +197,12 @@ class PaymentRemoteSourceImpl @Inject constructor(
         }.catch { e ->
             Timber.d("error loading reserved event")
 
-            // A swallowed failure here gives no sign of whether the server received the request,
-            // so retrying could start a second payment.
+            // A failedResponse emitted here gives no sign of whether the server received the
+            // request, so retrying could start a second payment.
             if (e is IllegalArgumentException) {
                 throw e
             }
+            emit(failedResponse(e))
         }
     }
 
@@ -216,11 +221,12 @@ class PaymentRemoteSourceImpl @Inject constructor(
         }.catch { e ->
             Timber.d("error loading reserved event")
 
-            // As with initiatePayment, an empty completion leaves it unknown whether the payment
+            // As with initiatePayment, a failedResponse leaves it unknown whether the payment
             // was sent.
             if (e is IllegalArgumentException) {
                 throw e
             }
+            emit(failedResponse(e))
         }
     }
 }

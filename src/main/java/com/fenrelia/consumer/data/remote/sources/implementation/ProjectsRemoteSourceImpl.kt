@@ -43,11 +43,11 @@ class ProjectsRemoteSourceImpl @Inject constructor(private val htrServices: HtrS
     }.catch { e ->
         Timber.d("error loading reserved event")
         // Only IllegalArgumentException is rethrown to the collector. Any other upstream failure,
-        // such as an IOException, is logged and swallowed, so the flow completes without emitting
-        // and a collector sees no value and no error.
+        // such as an IOException, is logged and emitted as failedResponse, an error Response.
         if (e is IllegalArgumentException) {
             throw e
         }
+        emit(failedResponse(e))
     }
 
     override suspend fun getProject(projectId: String): Flow<Response<UserRequestDTO>> = flow {
@@ -64,6 +64,7 @@ class ProjectsRemoteSourceImpl @Inject constructor(private val htrServices: HtrS
         if (e is IllegalArgumentException) {
             throw e
         }
+        emit(failedResponse(e))
     }
 
     override suspend fun getStories(): Flow<Response<StoriesDTO>> = flow {
@@ -82,6 +83,7 @@ class ProjectsRemoteSourceImpl @Inject constructor(private val htrServices: HtrS
         if (e is IllegalArgumentException) {
             throw e
         }
+        emit(failedResponse(e))
     }
 
     override suspend fun getStoryImages(storyId: String): Flow<Response<StoryDTO>> = flow {
@@ -98,6 +100,7 @@ class ProjectsRemoteSourceImpl @Inject constructor(private val htrServices: HtrS
         if (e is IllegalArgumentException) {
             throw e
         }
+        emit(failedResponse(e))
     }
 
     /**
@@ -118,6 +121,7 @@ class ProjectsRemoteSourceImpl @Inject constructor(private val htrServices: HtrS
         if (e is IllegalArgumentException) {
             throw e
         }
+        emit(failedResponse(e))
     }
 
     override suspend fun updateReasonForHiringOthers(
@@ -158,6 +162,7 @@ class ProjectsRemoteSourceImpl @Inject constructor(private val htrServices: HtrS
         if (e is IllegalArgumentException) {
             throw e
         }
+        emit(failedResponse(e))
     }
 
     override suspend fun logProjectAction(projectId: Long, action: String): Flow<Response<RestDTO>> = flow {
@@ -174,5 +179,6 @@ class ProjectsRemoteSourceImpl @Inject constructor(private val htrServices: HtrS
         if (e is IllegalArgumentException) {
             throw e
         }
+        emit(failedResponse(e))
     }
 }

@@ -19,9 +19,8 @@ import timber.log.Timber
  */
 class RecommendedCompaniesRemoteSourceImpl @Inject constructor(private val htrServices: HtrServices): RecommendedCompaniesRemoteSource{
     /**
-     * Any failure other than IllegalArgumentException is logged and swallowed by catch, so the
-     * flow then completes without emitting and collectors see no value. An
-     * IllegalArgumentException is rethrown to the collector.
+     * Any failure other than IllegalArgumentException is logged and emitted as failedResponse, an
+     * error Response. An IllegalArgumentException is rethrown to the collector.
      */
     override suspend fun getRecommendations(id: String): Flow<Response<RecommendedCompaniesDTO>> = flow{
         val response = htrServices.getRecommendations(id)
@@ -38,13 +37,13 @@ class RecommendedCompaniesRemoteSourceImpl @Inject constructor(private val htrSe
         // Non-2xx responses are emitted too, since a Retrofit Response does not throw on HTTP
         // errors. Callers must check isSuccessful and errorBody themselves.
         emit(response)
-    }.catch { throwable -> Timber.d("error loading reserved event"); if(throwable is IllegalArgumentException)throw throwable}
+    }.catch { throwable -> Timber.d("error loading reserved event"); if(throwable is IllegalArgumentException)throw throwable; emit(failedResponse(throwable))}
 
     override suspend fun updateServiceQuestionAnswerToRequest(
         requestId: String,
         form: RequestServiceQuestionForm,
     ): Flow<Response<RestDTO>> = flow {
-        // Same single-emission and error-swallowing rules as getRecommendations apply here.
+        // Same single-emission and error rules as getRecommendations apply here.
         val response = htrServices.updateServiceQuestionAnswerToRequest(
             requestId = requestId,
             requestServiceQuestionForm = form,
@@ -58,13 +57,13 @@ class RecommendedCompaniesRemoteSourceImpl @Inject constructor(private val htrSe
         Timber.d("update service question answer to request impl: ${response.errorBody()}")
 
         emit(response)
-    }.catch { throwable -> Timber.d("error loading reserved event"); if(throwable is IllegalArgumentException)throw throwable}
+    }.catch { throwable -> Timber.d("error loading reserved event"); if(throwable is IllegalArgumentException)throw throwable; emit(failedResponse(throwable))}
 
     override suspend fun confirmEnquiry(
         enquiryId: String,
         request: ConfirmUserRequest,
     ): Flow<Response<RestDTO>> = flow{
-        // Same single-emission and error-swallowing rules as getRecommendations apply here.
+        // Same single-emission and error rules as getRecommendations apply here.
         val response = htrServices.confirmEnquiry(enquiryId, request)
 
         Timber.d("confirmed enquiry impl: ${response.code()}")
@@ -75,5 +74,5 @@ class RecommendedCompaniesRemoteSourceImpl @Inject constructor(private val htrSe
         Timber.d("confirmed enquiry impl: ${response.errorBody()}")
 
         emit(response)
-    }.catch { throwable -> Timber.d("error loading reserved event"); if(throwable is IllegalArgumentException)throw throwable}
+    }.catch { throwable -> Timber.d("error loading reserved event"); if(throwable is IllegalArgumentException)throw throwable; emit(failedResponse(throwable))}
 }

@@ -56,11 +56,12 @@ class SearchRemoteSourceImpl @Inject constructor(
         emit(response)
     }.catch {
         Timber.d("error loading reserved event")
-        // Same rule as in searchServices: only IllegalArgumentException reaches the collector, and
-        // other failures end the flow empty.
+        // Unlike in searchServices, failures other than IllegalArgumentException are emitted as
+        // failedResponse, an error Response.
         if (it is IllegalArgumentException) {
             throw it
         }
+        emit(failedResponse(it))
     }
 
     override suspend fun getPopularServices(): Flow<Response<PopularServiceListDTO>> = flow {
@@ -78,6 +79,7 @@ class SearchRemoteSourceImpl @Inject constructor(
         if (it is IllegalArgumentException) {
             throw it
         }
+        emit(failedResponse(it))
     }
 
     /**
@@ -95,9 +97,10 @@ class SearchRemoteSourceImpl @Inject constructor(
         emit(response)
     }.catch {
         Timber.d("error loading reserved event")
-        // Same rule as above: other failures leave this flow with no emission.
+        // As in getServiceCategories: other failures are emitted as failedResponse.
         if (it is IllegalArgumentException) {
             throw it
         }
+        emit(failedResponse(it))
     }
 }

@@ -35,12 +35,13 @@ class ServiceQuestionsRemoteSourceImpl @Inject constructor(
         }.catch { cause : Throwable ->
             Timber.d("error loading reserved event")
 
-            // Only IllegalArgumentException is rethrown; other errors end the flow without emitting
+            // Only IllegalArgumentException is rethrown; other errors are emitted as failedResponse
             if (cause is IllegalArgumentException) {
                 // Rethrowing here propagates the exception to the collector; any other throwable
-                // is swallowed, so the collector just sees the flow complete with nothing emitted.
+                // is emitted below as failedResponse, an error Response.
                 throw cause
             }
+            emit(failedResponse(cause))
         }
     }
 
@@ -63,10 +64,11 @@ class ServiceQuestionsRemoteSourceImpl @Inject constructor(
         }.catch { cause : Throwable ->
             Timber.d("error loading reserved event")
 
-            // Only IllegalArgumentException is rethrown; other errors end the flow without emitting
+            // Only IllegalArgumentException is rethrown; other errors are emitted as failedResponse
             if (cause is IllegalArgumentException) {
                 throw cause
             }
+            emit(failedResponse(cause))
         }
     }
 
